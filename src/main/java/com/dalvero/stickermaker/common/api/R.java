@@ -1,0 +1,7 @@
+package com.dalvero.stickermaker.common.api;
+
+public final class R {
+
+    private R() {
+    }
+}

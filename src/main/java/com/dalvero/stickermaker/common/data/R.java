@@ -1,0 +1,7 @@
+package com.dalvero.stickermaker.common.data;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,419 @@
+@file:JvmName("TypographyKt")
+
+package com.dalvero.stickermaker.common.ui.widgets.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.dalvero.stickermaker.common.ui.theme.black100
+import com.dalvero.stickermaker.common.ui.theme.black23
+import com.dalvero.stickermaker.common.ui.theme.fonts
+import com.dalvero.stickermaker.common.ui.theme.gray180
+import com.dalvero.stickermaker.common.ui.theme.gray220
+import com.dalvero.stickermaker.common.ui.theme.gray250
+import com.dalvero.stickermaker.common.ui.theme.gray300
+import com.dalvero.stickermaker.common.ui.theme.green200
+import com.dalvero.stickermaker.common.ui.theme.green700
+
+/**
+ * A static local: providing a different Typography recomposes everything below the provider
+ * instead of tracking individual reads. This suits a value that is set once per screen size and
+ * rarely changes. Composables with no provider above them get mediumTypography.
+ */
+val LocalAppTypography: ProvidableCompositionLocal<Typography> = staticCompositionLocalOf { mediumTypography }
+
+/**
+ * This is the default set, returned by LocalAppTypography when nothing is provided. Every size is
+ * an absolute sp value per slot, not a factor of another set. For h1 the three sets give 24, 20
+ * and 36 sp, so a size change must be made in each set separately. Because the sizes are in sp,
+ * they still scale with the user's system font-size setting. Only the body, h1, h2, text3 and
+ * text4 styles set fontFamily = fonts. The other styles leave the family unset, so they take the
+ * family of any style merged over them or the platform default.
+ */
+val mediumTypography: Typography = Typography(
+    body1 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Normal,
+        fontSize = 15.sp,
+        color = gray250
+    ), body2 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Bold,
+        fontSize = 20.sp,
+        color = gray300
+    ), h1 = TextStyle(
+        fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 24.sp, color = black100
+    ), h2 = TextStyle(
+        fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 19.sp, color = Color.White
+    ), h3 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        color = green200,
+        fontSize = 18.sp,
+        textAlign = TextAlign.Center
+    ), h4 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        color = green700,
+        fontSize = 19.sp,
+        textAlign = TextAlign.Center
+    ),
+    h5 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = black23,
+        fontSize = 16.sp,
+        textAlign = TextAlign.Left
+    ),
+    h6 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = black23,
+        fontSize = 18.sp,
+        textAlign = TextAlign.Left
+    ),
+    subtitle1 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = black23,
+        fontSize = 20.sp,
+        textAlign = TextAlign.Left
+    ), subtitle2 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        color = black23,
+        fontSize = 16.sp,
+        textAlign = TextAlign.Left
+    ),
+    button = TextStyle(
+        fontWeight = FontWeight.Normal,
+        color = black23,
+        fontSize = 14.sp,
+        textAlign = TextAlign.Left
+    ),
+    caption = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        color = black23,
+        fontSize = 16.sp,
+        textAlign = TextAlign.Left
+    ),
+    overline = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        color = black23,
+        fontSize = 18.sp,
+        textAlign = TextAlign.Left
+    ),
+    text2 = TextStyle(
+        fontWeight = FontWeight.Normal,
+        color = black23,
+        fontSize = 14.sp,
+        textAlign = TextAlign.Left
+    ),
+    text3 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Bold,
+        fontSize = 22.sp,
+        color = black23,
+        textAlign = TextAlign.Left
+    ),
+    text4 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        color = gray180,
+        textAlign = TextAlign.Left
+    ),
+    text5 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 16.sp,
+        color = black100
+    ),
+    text6 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 19.sp,
+        color = Color.White,
+        textAlign = TextAlign.Left
+    ),
+    text7 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 23.sp,
+        color = black23,
+        textAlign = TextAlign.Left
+    ),
+    text8 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 20.sp,
+        color = gray220,
+        textAlign = TextAlign.Center
+    ),
+    caption2 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 16.sp,
+        color = green200
+    ),
+    caption3 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 11.sp,
+        color = Color.Black
+    )
+)
+
+/**
+ * This set is not simply a smaller copy of mediumTypography. h3 is larger here (19 vs 18 sp) and
+ * h5 is Bold rather than Medium. caption is Medium rather than SemiBold, and text3 and text4 are
+ * centred rather than left-aligned. Switching to this set therefore changes weight and alignment
+ * as well as size. Several slots keep the same size as the medium set, such as subtitle2, button,
+ * caption, text2 and text3.
+ */
+val compactTypography = Typography(
+    body1 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
+        color = gray250
+    ), body2 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Bold,
+        fontSize = 16.sp,
+        color = gray300
+    ), h1 = TextStyle(
+        fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 20.sp,
+        color = black100
+    ), h2 = TextStyle(
+        fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 18.sp,
+        color = Color.White
+    ), h3 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        color = green200,
+        fontSize = 19.sp,
+        textAlign = TextAlign.Center
+    ), h4 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        color = green700,
+        fontSize = 18.sp,
+        textAlign = TextAlign.Center
+    ),
+    h5 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        color = black23,
+        fontSize = 15.sp,
+        textAlign = TextAlign.Left
+    ),
+    h6 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = black23,
+        fontSize = 17.sp,
+        textAlign = TextAlign.Left
+    ),
+    subtitle1 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = black23,
+        fontSize = 18.sp,
+        textAlign = TextAlign.Left
+    ), subtitle2 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        color = black23,
+        fontSize = 16.sp,
+        textAlign = TextAlign.Left
+    ),
+    button = TextStyle(
+        fontWeight = FontWeight.Normal,
+        color = black23,
+        fontSize = 14.sp,
+        textAlign = TextAlign.Left
+    ),
+    caption = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = black23,
+        fontSize = 16.sp,
+        textAlign = TextAlign.Left
+    ),
+    overline = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        color = black23,
+        fontSize = 18.sp,
+        textAlign = TextAlign.Left
+    ),
+    text2 = TextStyle(
+        fontWeight = FontWeight.Normal,
+        color = black23,
+        fontSize = 14.sp,
+        textAlign = TextAlign.Left
+    ),
+    text3 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Bold,
+        fontSize = 22.sp,
+        color = black23,
+        textAlign = TextAlign.Center
+    ),
+    text4 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        color = gray180,
+        textAlign = TextAlign.Center
+    ),
+    text5 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 16.sp,
+        color = black100
+    ),
+    text6 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 16.sp,
+        color = Color.White,
+        textAlign = TextAlign.Left
+    ),
+    text7 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 23.sp,
+        color = black23,
+        textAlign = TextAlign.Left
+    ),
+    text8 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 20.sp,
+        color = gray220,
+        textAlign = TextAlign.Center
+    ),
+    caption2 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 16.sp,
+        color = green200
+                ),
+    caption3 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 11.sp,
+        color = Color.Black
+    )
+
+)
+
+/**
+ * The sizes are roughly 1.3 to 1.8 times the medium set rather than one fixed ratio: h1 24 to 36
+ * sp, body1 15 to 27 sp, text7 23 to 42 sp. In this set subtitle1 and caption use green200 instead
+ * of black23, so text in those slots also changes colour when this set is provided.
+ */
+val expandedTypography = Typography(
+    body1 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Normal,
+        fontSize = 27.sp,
+        color = gray250
+    ), body2 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Bold,
+        fontSize = 28.sp,
+        color = gray300
+    ), h1 = TextStyle(
+        fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 36.sp,
+        color = black100
+    ), h2 = TextStyle(
+        fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 28.sp,
+        color = Color.White
+    ), h3 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        color = green200,
+        fontSize = 32.sp,
+        textAlign = TextAlign.Center
+    ), h4 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        color = green700,
+        fontSize = 32.sp,
+        textAlign = TextAlign.Center
+    ),
+    h5 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        color = black23,
+        fontSize = 25.sp,
+        textAlign = TextAlign.Left
+    ),
+    h6 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = black23,
+        fontSize = 23.sp,
+        textAlign = TextAlign.Left
+    ),
+    subtitle1 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = green200,
+        fontSize = 31.sp,
+        textAlign = TextAlign.Left
+    ),
+    subtitle2 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        color = black23,
+        fontSize = 29.sp,
+        textAlign = TextAlign.Left
+    ),
+    button = TextStyle(
+        fontWeight = FontWeight.Normal,
+        color = black23,
+        fontSize = 21.sp,
+        textAlign = TextAlign.Left
+    ),
+    caption = TextStyle(
+        fontWeight = FontWeight.Medium,
+        color = green200,
+        fontSize = 27.sp,
+        textAlign = TextAlign.Left
+    ),
+    overline = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        color = black23,
+        fontSize = 29.sp,
+        textAlign = TextAlign.Left
+    ),
+    text2 = TextStyle(
+        fontWeight = FontWeight.Normal,
+        color = black23,
+        fontSize = 23.sp,
+        textAlign = TextAlign.Left
+    ),
+    text3 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Bold,
+        fontSize = 33.sp,
+        color = black23,
+        textAlign = TextAlign.Left
+    ),
+    text4 = TextStyle(
+        fontFamily = fonts,
+        fontWeight = FontWeight.Normal,
+        fontSize = 24.sp,
+        color = gray180,
+        textAlign = TextAlign.Left
+    ),
+    text5 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 24.sp,
+        color = black100
+    ),
+    text6 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 27.sp,
+        color = Color.White,
+        textAlign = TextAlign.Left
+    ),
+    text7 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 42.sp,
+        color = black23,
+        textAlign = TextAlign.Left
+    ),
+    text8 = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 30.sp,
+        color = gray220,
+        textAlign = TextAlign.Center
+    ),
+    caption2 = TextStyle(
+        fontWeight = FontWeight.Bold,
+        fontSize = 26.sp,
+        color = green200
+    ),
+    caption3 = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 18.sp,
+        color = Color.Black
+    )
+)

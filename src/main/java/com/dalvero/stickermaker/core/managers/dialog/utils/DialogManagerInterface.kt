@@ -1,0 +1,14 @@
+package com.dalvero.stickermaker.core.managers.dialog.utils
+
+interface DialogManagerInterface {
+    fun setState(state: DialogState)
+    fun getState(): DialogState?
+    fun open(srcType: DialogActionSource, next:() -> Unit)
+    /**
+     * next receives the dialog's source and defaults to doing nothing.
+     */
+    fun close(dialogActionType: DialogActionType, next: (dialogActionSource: DialogActionSource) -> Unit = {})
+    fun shouldOpenDialog(): Boolean
+    fun isDisabledOnCurrentSourceType(srcType: DialogActionSource): Boolean
+    fun shouldInitDialog(): Boolean
+}

@@ -1,0 +1,5 @@
+package com.dalvero.stickermaker.core.services.ads.interstitial.helpers
+
+interface ShowInterstitialListener {
+    fun executeNextProcess()
+}

@@ -1,0 +1,44 @@
+package com.dalvero.stickermaker.core.services.yandexmetric.helpers
+
+import android.content.Context
+
+import com.dalvero.stickermaker.core.services.analytics.AnalyticsEvent
+import com.dalvero.stickermaker.core.utils.SharedPreference
+import com.yandex.metrica.AppMetricaDeviceIDListener
+import com.yandex.metrica.YandexMetrica
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class YandexMetricHelper @Inject constructor() {
+    object Constants {
+        const val yandexApiKeyRelease = "YOUR_APPMETRICA_API_KEY"
+    }
+
+    fun getYandexMetricId(): String {
+        return Constants.yandexApiKeyRelease
+    }
+
+    fun setYandexAppMetricsProfileId(context: Context) {
+        YandexMetrica.requestAppMetricaDeviceID(object : AppMetricaDeviceIDListener {
+            override fun onLoaded(deviceId: String?) {
+                // The profile id is set even when deviceId is null. Only a non-null id is saved,
+                // so after a null result the store stays empty and the next init asks again.
+                YandexMetrica.setUserProfileID(deviceId) // userAppMetricId
+                if (deviceId != null) {
+                    SharedPreference.setUserAppMetricId(context, deviceId)
+                }
+            }
+
+            // Failures are reported as an event carrying the reason name. Nothing is stored, so
+            // the next init requests the id again.
+            override fun onError(reason: AppMetricaDeviceIDListener.Reason) {
+                YandexMetrica.reportEvent(
+                    AnalyticsEvent.YANDEX_METRICA_ID_FAILED.tag,
+                    reason.name
+                )
+            }
+        })
+    }
+}
