@@ -1,7 +1,85 @@
 package com.dalvero.stickermaker.feature.mystickerspacks.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+
+/**
+ * Holds fixed Dp sizes for the sticker pack screens, detail view, dialogs and tutorial. Every
+ * parameter is a Dp with no default, so each instance must supply all of them. A swapped
+ * positional argument still compiles without error, which makes named arguments the practical way
+ * to build one. The class has no checks, so zero or negative values are kept as given. It is not a
+ * data class, so two instances with equal values do not compare equal and there is no copy to
+ * override a single size.
+ */
+class Dimensions(
+    val bigViewAllBtnBgWidth: Dp,
+    val bigViewAllBtnBgHeight: Dp,
+    val bigViewAllBtnImgSize: Dp,
+    val bigViewAllBtnImgMarginTop: Dp,
+    val bigViewAllBtnTitlePaddingTop: Dp,
+    val bigViewAllBtnTitleWidth: Dp,
+    val myStickersPacksVerticalListPaddingTopBottom: Dp,
+    val myStickersPacksVerticalListPaddingStartAndEnd: Dp,
+    val myStickersPacksHorizontalListHeaderHeight: Dp,
+    val myStickersPacksTitleTopPadding: Dp,
+    val myStickersPacksHorizontalListPaddingHorizontal: Dp,
+    val myStickersPacksHorizontalListSize: Dp,
+    val myStickersPacksHorizontalListItemWidth: Dp,
+    val myStickersPacksTutorialTopArrowPadding: Dp,
+    val myStickersPacksHorizontalListSpaceBetweenItems: Dp,
+    val myStickersPacksTutorialPadding: Dp,
+    val smallViewAllBtnIconPaddingStart: Dp,
+    val smallViewAllBtnIconSize: Dp,
+    val smallViewAllBtnIconCorner: Dp,
+    val myStickersPacksPlaceHolderPaddingTop: Dp,
+    val myStickersPacksTopPlaceHolderSmallSize: Dp,
+    val myStickersPacksBottomPlaceHolderSmallWidth: Dp,
+    val myStickersPacksBottomPlaceHolderSmallHeight: Dp,
+    val myStickersPacksTopPlaceHolderBigSize: Dp,
+    val myStickersPacksBottomPlaceHolderBigWidth: Dp,
+    val myStickersPacksBottomPlaceHolderBigHeight: Dp,
+    val myStickersFloatingBtnSize: Dp,
+    val myStickersPacksHorizontalListStickerSize: Dp,
+    val myStickersPacksVerticalListStickerSize: Dp,
+    val stickerPaddingHorizontal: Dp,
+    val stickerPaddingVertical: Dp,
+    val myStickersPackCardElevation: Dp,
+    val myStickersPackCardCornerSize: Dp,
+    val myStickersPackCardBorder: Dp,
+    val myStickersPackColumnPadding: Dp,
+    val myStickersPackTitleWidth: Dp,
+    val myStickersPackDetailStickerSize: Dp,
+    val myStickersPackDetailCirclesButtonsSize: Dp,
+    val myStickersPackDetailStickerBackgroundSize: Dp,
+    val myStickersPackDetailButtonsPadding: Dp,
+    val myStickersPackDetailButtonsSpacer: Dp,
+    val myStickersPackDetailButtonsIconSize: Dp,
+    val myStickersPackDetailTextfieldTopPadding: Dp,
+    val myStickersPackDetailTextfieldHeight: Dp,
+    val myStickersPackDetailContentVerticalPadding: Dp,
+    val myStickersPackDetailContentTopBottomPadding: Dp,
+    val myStickersPackDetailDialogPadding: Dp,
+    val myStickersPackDetailDialogPaddingBetweenTitles: Dp,
+    val myStickersPackDetailDialogButtonsTopPadding: Dp,
+    val myStickersPackDetailDialogButtonsHeight: Dp,
+    val myStickersPackDetailDialogButtonsRound: Dp,
+    val myStickersPackDetailDialogHorizontalPadding: Dp,
+    val myStickersPackDetailDialogDistanceBetweenButtons: Dp,
+    val myStickersPackDetailRoundTextfield: Dp,
+    val myStickersPackDetailBorderSize: Dp,
+    val myStickersPackDetailAddNewStickerRound: Dp,
+    val myStickersPackDetailDialogTextBetweenIconPadding: Dp,
+    val tutorialButtonEndPadding: Dp,
+    val tutorialButtonBottomPadding: Dp,
+    val tutotialTextPadding: Dp,
+    val tutorialHorizontalPadding: Dp,
+    val myStickersPacksHorizontalListAvatarSize: Dp,
+    val myStickersPacksBigListAvatarSize: Dp,
+    val myStickersPacksLayoutBigAvatarPadding: Dp,
+    val myStickersPacksPlaceHolderIconTextWidth: Dp,
+    val myStickersPacksPlaceHolderPadding: Dp,
+)
 
 /**
  * Reads outside any provider get medium. Changing the value of a static local recomposes the whole
@@ -75,6 +153,11 @@ val medium = Dimensions(
     8.dp,
     8.dp,
     6.dp,
+    125.dp,
+    150.dp,
+    8.dp,
+    8.dp,
+    8.dp,
 )
 
 /**
@@ -143,6 +226,11 @@ val compact = Dimensions(
     6.dp,
     6.dp,
     5.dp,
+    108.dp,
+    130.dp,
+    6.dp,
+    6.dp,
+    6.dp,
 )
 
 /**
@@ -209,5 +297,10 @@ val expanded = Dimensions(
     34.dp,
     11.dp,
     11.dp,
+    12.dp,
+    190.dp,
+    220.dp,
+    12.dp,
+    12.dp,
     12.dp,
 )
