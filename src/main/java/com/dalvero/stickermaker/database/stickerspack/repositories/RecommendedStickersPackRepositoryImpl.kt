@@ -30,7 +30,7 @@ class RecommendedStickersPackRepositoryImpl @Inject constructor(
             withContext(dispatcherProvider.computation) {
                 stickersPackRoomMapper.mapToStickersPackEntityForInsert(stickersPack)
             }.also {
-                stickersPackDao.insert(entity = it)
+                stickersPackDao.insert(stickersPackEntity = it)
             }
         }
     }
@@ -54,7 +54,7 @@ class RecommendedStickersPackRepositoryImpl @Inject constructor(
                 val data = it.map { stickersPackRoomMapper.mapToStickersPack(it) }
                 ResponseBody(
                     "Success",
-                    data=  StickersPacks(data,totalPages, totalElements = count)
+                    data=  StickersPacks(data,totalPages, totalPacks = count)
                 )
             } else {
                 // On a miss, the packs are cached and the API response is returned unchanged.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class Sticker(val id: Int = 0, var image: String = "", val type: String = "RECOMMENDED") : Parcelable {
-    fun getLink(): String {
+    val link: String get() {
         // MY_PACK images are already full paths. Other images are relative names that get a
         // storage prefix.
         return if (type == "MY_PACK") {
@@ -14,7 +14,7 @@ data class Sticker(val id: Int = 0, var image: String = "", val type: String = "
         }
     }
 
-    fun getPngImage(): String {
+    val pngImage: String get() {
         val result = image.replace(".webp", ".png")
         return result
     }
@@ -23,7 +23,7 @@ data class Sticker(val id: Int = 0, var image: String = "", val type: String = "
      * For example, "/a.webp" becomes "/storage/stickers/jpg/a.jpg". Every ".webp" occurrence is
      * replaced.
      */
-    fun getJpgLink(): String {
+    val jpgLink: String get() {
         return if (type == "MY_PACK") {
             image
         } else {

@@ -6,7 +6,7 @@ import com.dalvero.stickermaker.core.utils.StickersPackActionType
 
 data class StickersPack(var id: Long = 0L,
                         var title: String = "",
-                        var stickers: List<Sticker> = mutableListOf(),
+                        var stickers: MutableList<Sticker> = mutableListOf(),
                         var type: String = "RECOMMENDED",
                         var trayImageFile: String = "",
                         var identifier: String = "",
@@ -67,7 +67,7 @@ data class StickersPack(var id: Long = 0L,
     /**
      * Copies every field except stickers. The replacement list is shared, not copied.
      */
-    constructor(stickersPack: StickersPack, stickers: List<Sticker>) : this(
+    constructor(stickersPack: StickersPack, stickers: MutableList<Sticker>) : this(
         id = stickersPack.id,
         title = stickersPack.title,
         stickers = stickers,

@@ -66,6 +66,10 @@ object FakeDataProvider {
         Sticker(3, getLink(3), "MY_PACK"),
     )
 
+    /** A fresh list on each read, as getFakeStickersPacksList() gives. */
+    @get:JvmName("fakeStickersPacksList")
+    val fakeStickersPacksList: List<StickersPack> get() = getFakeStickersPacksList()
+
     fun getFakeStickersPacksList(): List<StickersPack> {
 
         val stickerPacks = mutableListOf<StickersPack>()
