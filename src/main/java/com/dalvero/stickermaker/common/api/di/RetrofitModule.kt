@@ -23,10 +23,11 @@ class RetrofitModule {
     @Provides
     fun provideRetrofit(client: OkHttpClient): Retrofit {
         // Retrofit requires the base URL to end with "/", so relative paths such as
-        // "postcards/get-stickers" resolve under v0/.
+        // "postcards/get-stickers" resolve under v0/. The system property stickermaker.api.url
+        // points it elsewhere (e.g. at the stub server in stubs/).
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl("https://api.service.example/v0/")
+            .baseUrl(System.getProperty("stickermaker.api.url", "https://api.service.example/v0/"))
             .client(client)
             .build()
     }

@@ -4,12 +4,12 @@ import com.dalvero.stickermaker.core.utils.log.LogType
 import com.dalvero.stickermaker.core.utils.log.LogUtil
 
 /**
- * The URL here is only for the log. It repeats the Retrofit base URL and is not derived from it.
+ * The URL here is only for the log. It repeats the Retrofit base URL, read from the same setting.
  */
 fun LogUtil.log(path: String, page: Int, limit: Int) {
-    d(LogType.NetworkApi, "Get: https://api.service.example/v0/$path?page=$page&limit=$limit")
+    d(LogType.NetworkApi, "Get: ${System.getProperty("stickermaker.api.url", "https://api.service.example/v0/")}$path?page=$page&limit=$limit")
 }
 
 fun LogUtil.log(path: String) {
-    d(LogType.NetworkApi, "Get: https://api.service.example/v0/$path")
+    d(LogType.NetworkApi, "Get: ${System.getProperty("stickermaker.api.url", "https://api.service.example/v0/")}$path")
 }

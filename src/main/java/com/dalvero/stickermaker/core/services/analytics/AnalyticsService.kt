@@ -109,7 +109,7 @@ class AnalyticsService @Inject constructor(
             YANDEX,
             mapOf(
                 "error" to msg.toString(),
-                "endpoint" to "https://api.service.example/v0/" + apiPath,
+                "endpoint" to System.getProperty("stickermaker.api.url", "https://api.service.example/v0/") + apiPath,
             )
         )
     }
