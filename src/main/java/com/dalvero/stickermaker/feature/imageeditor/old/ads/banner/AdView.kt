@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AdView : OOKAdView {
+class AdView : Hilt_AdView {
 
     companion object {
         /**
