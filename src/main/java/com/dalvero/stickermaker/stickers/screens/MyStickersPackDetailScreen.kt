@@ -22,7 +22,7 @@ fun MyStickersPackDetailScreen(
 
     ImagePickerModal(
         navigation = navigation,
-        onUriEdited = { _, stickersPack, actionType, adActionType ->
+        onSuccessfullySaved = { _, stickersPack, actionType, adActionType ->
             getMyPackVM?.let {
                 positiveButton(
                     activity,
@@ -33,7 +33,7 @@ fun MyStickersPackDetailScreen(
                 )
             }
         },
-        onPickerDismissed = { _, createNewSticker ->
+        content = { _, createNewSticker ->
             navigation.getParcelable<StickersPack?>(ParcelableKey.MY_STICKERS_PACK_KEY)?.let { myStickerInfo ->
                 MyStickersPackDetail(
                     activity,
@@ -41,7 +41,7 @@ fun MyStickersPackDetailScreen(
                     myStickerInfo,
                     navigation.getParcelable(ParcelableKey.AD_ACTION_TYPE),
                     navigation.getParcelable(ParcelableKey.IS_FROM_SAVE) ?: false,
-                    getMyStickersPackDetailVM = {
+                    viewModel = {
                         getMyPackVM = it
                     },
                     createNewSticker = createNewSticker

@@ -49,12 +49,12 @@ class MyStickersPackDetailVM @Inject constructor(
         // The loading dialog is closed before the next dialog is opened.
         loadingDialogsManager.close(DialogActionType.CLOSE_BTN_CLICK)
         val dialogStateArgs = DialogActionSource.StickersPackDetailPage(
-            stickersPackOpenedBy = state.stickersPackOnSave.value.openedBy,
+            actionType = state.stickersPackOnSave.value.openedBy,
             adActionType = state.adActionType,
-            nrOfAddedStickersPacksToWhatsApp = SharedPreference.countNrOfAddedStickersPacksToWhatsApp(
+            addedStickerPacks = SharedPreference.countNrOfAddedStickersPacksToWhatsApp(
                 mContext
             ),
-            nrOfCreatedStickers = if (isAfterSave) {
+            createdStickers = if (isAfterSave) {
                 // After a save the stored count is passed one lower, e.g. a stored 5 becomes 4.
                 SharedPreference.countNrOfCreatedStickers(mContext) - 1
             } else {
@@ -63,8 +63,8 @@ class MyStickersPackDetailVM @Inject constructor(
             analyticsEvent = AnalyticsEvent.MY_STICKERS_PACK_DETAIL
         )
         dialogManager.open(
-            dialogActionSource = dialogStateArgs,
-            viewModelScope = viewModelScope
+            srcType = dialogStateArgs,
+            scope = viewModelScope
         )
     }
 

@@ -33,7 +33,7 @@ class MyStickersPacksHorizontalListVM @Inject constructor(
         navigation: AppNavigator,
         needToShowTutorial: MutableState<Boolean>? = null,
         arrowTopPadding: MutableState<Offset>? = null,
-        tutorialArea: MutableState<TutorialArea>,
+        tutorialArea: MutableState<TutorialArea?>,
     ) {
         if (isInitialized().not()) {
             initStatesAndListeners(
@@ -56,7 +56,7 @@ class MyStickersPacksHorizontalListVM @Inject constructor(
         navigation: AppNavigator,
         needToShowTutorial: MutableState<Boolean>? = null,
         arrowTopPadding: MutableState<Offset>? = null,
-        tutorialArea: MutableState<TutorialArea>,
+        tutorialArea: MutableState<TutorialArea?>,
     ) {
         state = MyStickersPacksSliderState(
             context = context,
@@ -101,12 +101,12 @@ class MyStickersPacksHorizontalListVM @Inject constructor(
 
     // Seeds fake packs (reusing the first real sticker image) when the dev flag is on and only one pack exists.
     private fun insertFakeMyStickersPacks(it: List<StickersPack>) {
-        if (configService.getDevConfigHelper().isEnabledDefaultMyStickersPacks &&
+        if (configService.devConfigHelper.isEnabledDefaultMyStickersPacks() &&
             it.size == 1
         ) {
             viewModelScope.launch(dispatcher.io) {
                 val realPacks = repository.getMyStickersPacksList(
-                    Pagination(itemsPerPage = 1)
+                    Pagination(limit = 1)
                 )
 
                 // Mutates the shared fake packs in place, so their images and identifiers change

@@ -65,7 +65,7 @@ class MyStickersPacksVerticalListVM @Inject constructor(
     ) {
         state = MyStickersPacksState(navigation)
         listener = MyStickersPacksListener({ getStickersPacks(context, it as Int) }, {
-            getStickersPack(it as Int)
+            getStickersPack(it as Int)!!
         })
         // Runs last, so the seeding step sees a non-null state.
         next.invoke()
@@ -78,7 +78,7 @@ class MyStickersPacksVerticalListVM @Inject constructor(
             viewModelScope.launch(dispatcher.io) {
                 Paging(
                     context,
-                    fetchMore = {
+                    onRequest = {
                         stickersPacks.value = stickersPacks.value.copy(isLoading = true)
                         val result = myStickersPackRepository.getMyStickersPacksList(
                             Pagination(
@@ -87,18 +87,18 @@ class MyStickersPacksVerticalListVM @Inject constructor(
                             )
                         )
                         Result.success(ResponseBody(data = result, message = "", status = ""))
-                    }, onFailure = { t ->
+                    }, onError = { t ->
                         val error = t?.localizedMessage ?: ""
-                        stickersPacks.value = stickersPacks.value.copy(isLoading = false, isError = true, isFailedPagingCases = error)
-                    }, onLoadingProgress = {}, onSuccess = { body ->
+                        stickersPacks.value = stickersPacks.value.copy(isLoading = false, error = error)
+                    }, onNoNetwork = {}, onSuccess = { body ->
                         val newList = stickersPacks.value.items + body.data
                         stickersPacks.value = stickersPacks.value.copy(
                             items = newList.toMutableList(),
                             isLoading = false,
-                            isError = false,
+                            error = null,
                             page = stickersPacks.value.nextPage(),
-                            totalCount = stickersPacks.value.nextPage(),
-                            isEndList = body.data.isEmpty()
+                            totalPages = stickersPacks.value.nextPage(),
+                            endReached = body.data.isEmpty()
                         )
                     }).loadNextItems()
             }
@@ -107,7 +107,7 @@ class MyStickersPacksVerticalListVM @Inject constructor(
 
     private fun getFirstPageOfStickersPacks(stickersPacks: List<StickersPack>?) {
         // Seeds page 1 only when a list was passed and nothing has been loaded yet.
-        state?.takeIf { stickersPacks != null && this.stickersPacks.value.items.isEmpty() }?.run {
+        state?.takeIf { stickersPacks != null && it.stickersPacks.value.items.isEmpty() }?.run {
             this.stickersPacks.value = this.stickersPacks.value.copy(
                 items = stickersPacks!!.toMutableList(), page = 1
             )
@@ -119,7 +119,7 @@ class MyStickersPacksVerticalListVM @Inject constructor(
             if (stickersPacks.value.items[index]!!.id == pack.id)
                 // The edited pack replaces the stored item only when the ids match at this index.
                 // The index must be within items.
-                stickersPacks.value.items[index] = pack
+                (stickersPacks.value.items as MutableList<StickersPack>)[index] = pack
         }
         stickersPacks.value.items[index]
     }

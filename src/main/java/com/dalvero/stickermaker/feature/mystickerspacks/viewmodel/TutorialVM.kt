@@ -27,7 +27,7 @@ class TutorialVM @Inject constructor(
     fun listenFirebaseInAppMessaging() {
         notificationService.listenFirebaseInAppMessaging(
             onOpen = {
-                TutorialUtil.setEnabledHideTutorial(false)
+                TutorialUtil.isEnabledHideTutorial = false
             },
             onClose = {
                 viewModelScope.launch {
@@ -35,7 +35,7 @@ class TutorialVM @Inject constructor(
                     // ms after it closes. Running on viewModelScope means the re-enable is dropped
                     // if this view model is cleared first.
                     delay(500)
-                    TutorialUtil.setEnabledHideTutorial(true)
+                    TutorialUtil.isEnabledHideTutorial = true
                 }
             },
         )

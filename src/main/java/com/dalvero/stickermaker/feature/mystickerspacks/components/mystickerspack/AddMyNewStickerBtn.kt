@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.elrivik.maker.common.data.entities.StickersPack
@@ -28,11 +29,11 @@ import com.dalvero.stickermaker.feature.mystickerspacks.theme.MyStickersPacksThe
  */
 @Composable
 fun RowScope.AddMyNewStickerBtn(
-    onClick: (StickersPack?, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
+    onClick: (StickersPack, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
     state: MutableState<Boolean>? = null,
-    imgSize: Float,
+    imgSize: Dp,
     isBigButton: Boolean = false,
-    pack: StickersPack?,
+    pack: StickersPack,
     actionType: ActionType
 ) = CommonUiWidgetsTheme {
     Image(
@@ -41,11 +42,10 @@ fun RowScope.AddMyNewStickerBtn(
         ),
         contentDescription = "",
         modifier = getImgModifier(
-            this,
             imgSize,
             isBigButton,
-            vPadding = LocalTheme.dimen.stickerPaddingVertical,
-            hPadding = LocalTheme.dimen.stickerPaddingHorizontal,
+            verticalPadding = LocalTheme.dimen.stickerPaddingVertical,
+            horizontalPadding = LocalTheme.dimen.stickerPaddingHorizontal,
         ).clickable {
             // The caller gets the pack, the optional state (null by default) and actionType by its
             // enum name, e.g. "CREATE_STICKERS_PACK", so it can handle and log the click.
@@ -69,10 +69,10 @@ fun StickerAddNewPreview() = MyStickersPacksTheme {
             { _, _, _,_ -> },
             pack = StickersPack(
                 identifier = "0b7c8c29-71f0-44db-9af2-927302a334cd",
-                name = "Bad Boy",
-                installed = false
+                title = "Bad Boy",
+                isAddedToWhatsApp = false
             ),
-            imgSize = 0.33f,
+            imgSize = 33.dp,
             actionType = ActionType.CREATE_STICKERS_PACK,
         )
     }

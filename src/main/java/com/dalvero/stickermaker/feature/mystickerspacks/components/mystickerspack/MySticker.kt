@@ -3,6 +3,7 @@ package com.dalvero.stickermaker.feature.mystickerspacks.components.mystickerspa
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 
 import com.elrivik.maker.common.data.entities.Sticker
 import com.elrivik.maker.common.data.entities.StickersPack
@@ -16,10 +17,10 @@ import com.dalvero.stickermaker.feature.mystickerspacks.components.common.MyStic
  */
 @Composable
 fun RowScope.MySticker(
-    onClick: (StickersPack?, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
+    onClick: (StickersPack, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
     onImageClick: (() -> Unit)? = null,
-    sticker: Sticker?, count: Int, nr: Int, imgSize: Float,
-    pack: StickersPack?
+    sticker: Sticker?, count: Int, nr: Int, imgSize: Dp,
+    pack: StickersPack
 ) {
     if (sticker == null) {
         // A null sticker gives the small add button with no state.
@@ -32,12 +33,12 @@ fun RowScope.MySticker(
     } else if (count < 3) {
         // Image taps go only to onImageClick; a null one makes taps do nothing.
         MyStickerImage(
-            sticker = sticker,
-            imgSize = imgSize,
-            onClick = { onImageClick?.invoke() },
+            stickerDto = sticker,
+            imageSize = imgSize,
+            clickSticker = { onImageClick?.invoke() },
         )
     } else {
         // From the fourth slot on, the number indicator is shown instead of the image
-        StickersNr(nr = nr, imgSize = imgSize)
+        StickersNr(number = nr, imgSize = imgSize)
     }
 }

@@ -72,18 +72,18 @@ internal fun MyStickersPack(
             modifier = Modifier
                 .fillMaxWidth()
                 .tutorialArea(
-                    tutorialAreaState = tutorialAreaState,
+                    tutorialArea = tutorialAreaState,
                     needToShowTutorial = needToShowTutorial,
                 ) {
                     // Closing the tutorial logs the event before hiding it, so the log call still
                     // sees the tutorial state unchanged.
                     TutorialContent(
                         arrowTopPadding = arrowTopPadding,
-                        logHideTutorial = {
+                        onClickGotIt = {
                             logHideTutorial(AnalyticsEvent.CLOSE_HOME_TUTORIAL_GOT_IT_BTN)
                             TutorialUtil.hideTutorial(needToShowTutorial, context)
                         },
-                        onClickCreateSticker = {
+                        onClick = {
                             createNewSticker(
                                 stickersPack,
                                 needToShowTutorial,
@@ -119,10 +119,10 @@ internal fun MyStickersPack(
                             var iterations = j + numbers
                             var sticker = getSticker(stickersFromPack, iterations)
 
-                            // stickersSize is the pack size minus 3, so 10 stickers give 7; it is
+                            // nr is the pack size minus 3, so 10 stickers give 7; it is
                             // zero or negative for packs of three stickers or fewer.
                             MySticker(
-                                onClick = {
+                                onImageClick = {
                                     onClick(
                                         stickersPack,
                                         position,
@@ -131,12 +131,12 @@ internal fun MyStickersPack(
                                         createNewSticker
                                     )
                                 },
-                                createNewSticker = createNewSticker,
+                                onClick = createNewSticker,
                                 sticker = sticker,
-                                iterations = iterations,
-                                stickersSize = stickersPack.stickers.size - 3,
-                                stickerImgSize = stickerImgSize,
-                                stickersPack = stickersPack,
+                                count = iterations,
+                                nr = stickersPack.stickers.size - 3,
+                                imgSize = stickerImgSize,
+                                pack = stickersPack,
                             )
                         }
                     }

@@ -44,7 +44,7 @@ fun RowScope.DeleteStickersPackBtn(onClick: () -> Unit) {
         colors = colors,
     ) {
         Text(
-            stringResource(R.string.delete),
+            stringResource(com.dalvero.stickermaker.feature.imageeditor.old.R.string.delete),
             color = Red500,
             style = LocalTheme.typography.myStickersPackButton,
         )

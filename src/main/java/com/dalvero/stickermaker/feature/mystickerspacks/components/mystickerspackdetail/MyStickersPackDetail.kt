@@ -56,7 +56,7 @@ fun MyStickersPackDetail(
     adActionType: String?,
     isFromSave: Boolean,
     viewModel: (MyStickersPackDetailVM) -> Unit,
-    createNewSticker: (StickersPack, MutableState<Boolean>, AnalyticsEvent, String) -> Unit,
+    createNewSticker: (StickersPack, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
 ) =
     MyStickersPacksTheme {
         // Nothing is composed unless the navigator reports this detail screen as current, so the
@@ -66,7 +66,7 @@ fun MyStickersPackDetail(
                 activity = activity,
                 navigation = navigation,
                 stickersPack = stickersPack,
-                adActionType = adActionType,
+                adActionKey = adActionType,
             ) {
                 // The measured height is stored in pixels on every layout pass, so the share
                 // dialogs always see the current height.
@@ -83,7 +83,7 @@ fun MyStickersPackDetail(
                     // object to the caller each time, not only once.
                     viewModel(it)
                     ShareStickerDialogs(
-                        shareStickerState = it.state.shareStickerState,
+                        state = it.state.shareStickerState,
                         stickersPack = it.state.stickersPackOnSave.value,
                         content = {
                             MyStickersPackDetailUiSide(
@@ -106,7 +106,7 @@ fun MyStickersPackDetail(
 fun MyStickersPackDetailUiSide(
     state: MyStickersPackDetailState,
     listener: MyStickersPackDetailListener,
-    createNewSticker: (StickersPack, MutableState<Boolean>, AnalyticsEvent, String) -> Unit,
+    createNewSticker: (StickersPack, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
     isFromSave: Boolean,
     onShowDialog: () -> Unit = {},
 ) {
@@ -134,9 +134,9 @@ fun TopBar(
     listener: MyStickersPackDetailListener,
 ) {
     TopNavBarWithBackBtn(
-        title = if (state.isEditMode.value) stringResource(com.dalvero.stickermaker.common.ui.R.string.stickers_packs_detail_edit)
-        else state.stickersPackOnSave.value.title, navigation = listener.back,
-        btn = {
+        text = if (state.isEditMode.value) stringResource(com.dalvero.stickermaker.common.ui.R.string.stickers_packs_detail_edit)
+        else state.stickersPackOnSave.value.title, onClickLeftBtn = listener.back,
+        rightButton = {
             if (!state.isEditMode.value)
                 Icon(
                     painter = painterResource(id = R.drawable.ic_edit_sticker_pack),
@@ -147,7 +147,7 @@ fun TopBar(
                     tint = gray220
                 )
         },
-        isBackIcon = !state.isEditMode.value
+        showRightBtn = !state.isEditMode.value
     )
 }
 
@@ -157,14 +157,14 @@ fun Content(
     state: MyStickersPackDetailState,
     listener: MyStickersPackDetailListener,
     onShowDialog: () -> Unit = {},
-    createNewSticker: (StickersPack, MutableState<Boolean>, AnalyticsEvent, String) -> Unit,
+    createNewSticker: (StickersPack, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
 ) {
     val scope = rememberCoroutineScope()
 
     MyStickersPackDetailList(
         activity = state.activity,
         padding = padding,
-        nameDialog = {
+        onTextFieldFocusChange = {
             if (it) {
                 // Only a true value from the name dialog is logged. False is ignored.
                 listener.logEvent(AnalyticsEvent.EDIT_MY_PACK_NAME)
@@ -174,17 +174,17 @@ fun Content(
         state.stickersPackOnEdit,
         stickersPackOnSave = state.stickersPackOnSave,
         isEditMode = state.isEditMode.value,
-        onShowDeleteStickerDialog = {
+        deleteSticker = {
             listener.openPreventDialog(PreventDialogType.DELETE_STICKER.apply {
                 // The sticker id is written onto the shared DELETE_STICKER constant. It keeps the
                 // last requested id until the next request overwrites it.
                 this.id = it
             })
         },
-        onShowEditStickerDialog = { id, sticker ->
+        editSticker = { id, sticker ->
             listener.openStickerEditor(id, sticker)
         },
-        onShowStickerDetail = {
+        clickSticker = {
             scope.launch {
                 // The sticker is set before the sheet opens, so the sheet never shows a stale
                 // sticker.
@@ -199,15 +199,15 @@ fun Content(
                 onShowDialog()
             }
         },
-        isChangedPackData = state.isChangedPackData,
+        changePackNameText = state.isChangedPackData,
         createNewSticker = createNewSticker,
     )
     // Deletion prompts check the stickers of the pack being edited, not the saved pack.
     PreventDialogs(
-        stickersListOnEdit = state.stickersPackOnEdit.value.stickers,
+        stickers = state.stickersPackOnEdit.value.stickers,
         activePreventDialog = state.activePreventDialog,
-        onYesDeleteStickersPack = listener.executePreventDialogOnYesClick,
-        onNoDeleteStickersPack = listener.executePreventDialogOnNoClick,
+        onClickYes = listener.executePreventDialogOnYesClick,
+        onClickNo = listener.executePreventDialogOnNoClick,
     )
     // Back closes an open sticker sheet first, otherwise leaves the screen
     BackHandler {
@@ -240,15 +240,15 @@ fun AdView(isEditMode: Boolean, activity: Activity?) {
     activity?.let {
         if (isEditMode) {
             AdView(
-                id = com.dalvero.stickermaker.core.R.id.my_stickers_pack_edit_banner,
+                index = com.dalvero.stickermaker.core.R.id.my_stickers_pack_edit_banner,
                 activity = it,
-                adKey = AdKey.MY_STICKERS_PACK_EDIT_BANNER_SLOTS
+                key = AdKey.MY_STICKERS_PACK_EDIT_BANNER_SLOTS
             )
         } else {
             AdView(
-                id = com.dalvero.stickermaker.core.R.id.my_stickers_pack_banner,
+                index = com.dalvero.stickermaker.core.R.id.my_stickers_pack_banner,
                 activity = it,
-                adKey = AdKey.MY_STICKERS_PACK_BANNER_SLOTS
+                key = AdKey.MY_STICKERS_PACK_BANNER_SLOTS
             )
         }
     }
@@ -278,14 +278,12 @@ fun BottomBar(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            DeleteStickersPackBtn(this) {
+            DeleteStickersPackBtn {
                 listener.openPreventDialog(PreventDialogType.DELETE_STICKERS_PACK)
             }
             // The gap between the buttons uses the same dimension as the row's horizontal padding.
             Spacer(modifier = Modifier.size(LocalTheme.dimen.myStickersPackDetailButtonsSpacer))
-            SaveStickersPackBtn(
-                this
-            ) {
+            SaveStickersPackBtn {
                 listener.saveStickersPack()
             }
         }

@@ -46,13 +46,13 @@ fun MyStickersPackDetailList(
     changePackNameText: MutableState<Boolean>? = null,
     createNewSticker: (
         stickersPackForCreateSticker: StickersPack,
-        changeStickersPackAnimationVisibility: MutableState<Boolean>,
+        changeStickersPackAnimationVisibility: MutableState<Boolean>?,
         eventName: AnalyticsEvent,
         actionType: String,
     ) -> Unit,
 ) {
     // Tablets show four stickers per row, phones three
-    val columnCount = if (isTablet(LocalContext.current)) 4 else 3
+    val columnCount = if (LocalContext.current.isTablet()) 4 else 3
 
     LazyVerticalGrid(
         modifier = Modifier
@@ -92,10 +92,10 @@ fun MyStickersPackDetailList(
                 verticalAlignment = Alignment.Top
             ) {
                 AddMyNewStickerBtn(
-                    createNewSticker = createNewSticker,
-                    size = LocalTheme.dimen.myStickersPackDetailStickerBackgroundSize,
-                    isBgGradientEnabled = true,
-                    stickersPack = if (isEditMode) stickersPackOnEdit.value else stickersPackOnSave.value,
+                    onClick = createNewSticker,
+                    imgSize = LocalTheme.dimen.myStickersPackDetailStickerBackgroundSize,
+                    isBigButton = true,
+                    pack = if (isEditMode) stickersPackOnEdit.value else stickersPackOnSave.value,
                     actionType = if (isEditMode) ActionType.STICKERS_PACK_DETAIL_EDIT else ActionType.STICKERS_PACK_DETAIL_PREVIEW,
                 )
             }
@@ -114,15 +114,15 @@ fun MyStickersPackDetailList(
                 // Delete is keyed by sticker id, while edit and click pass the list index. A list
                 // change between compose and tap can point an index at a different sticker.
                 MyStickerImage(
-                    data = itemSticker,
-                    isShowMenu = isEditMode,
+                    stickerDto = itemSticker,
+                    isEditMode = isEditMode,
                     deleteSticker = { deleteSticker?.invoke(itemSticker.id) },
                     editSticker = { editSticker?.invoke(index, itemSticker.image) },
                     clickSticker = { if (!isEditMode) clickSticker?.invoke(index) },
-                    isFavorite = true,
-                    isBgGradientEnabled = true,
-                    size = LocalTheme.dimen.myStickersPackDetailStickerSize,
-                    sizeBg = LocalTheme.dimen.myStickersPackDetailStickerBackgroundSize,
+                    withButtons = true,
+                    withBackground = true,
+                    imageSize = LocalTheme.dimen.myStickersPackDetailStickerSize,
+                    imageBackgroundSize = LocalTheme.dimen.myStickersPackDetailStickerBackgroundSize,
                 )
             }
         }

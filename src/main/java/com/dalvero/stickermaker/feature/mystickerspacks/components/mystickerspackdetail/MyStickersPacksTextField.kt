@@ -76,7 +76,7 @@ fun MyStickersPackDetailTextField(
                             ),
                         shape = RoundedCornerShape(LocalTheme.dimen.myStickersPackDetailRoundTextfield),
                     ),
-            onTextFieldChange = {
+            onValueChange = {
                 if (edited != null) {
                     // Set on every change callback, even when the trimmed text equals the old
                     // title.
@@ -87,7 +87,7 @@ fun MyStickersPackDetailTextField(
                 stickersPackOnEdit.value = stickersPackOnEdit.value.copy(title = title.value)
             },
             onFocusChange = onFocusChange,
-            style = LocalTheme.typography.myStickersPackTextField,
+            contentTextStyle = LocalTheme.typography.myStickersPackTextField,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
         )
     }

@@ -20,8 +20,8 @@ fun PreventDialogs(
     when (activePreventDialog.value) {
         PreventDialogType.BACK ->
             PreventOnBackClickDialog(
-                onClickNo = { onClickNo() },
-                onClickYes = { onClickYes() }
+                stay = { onClickNo() },
+                exit = { onClickYes() }
             )
 
         PreventDialogType.DELETE_STICKERS_PACK ->
@@ -40,7 +40,7 @@ fun PreventDialogs(
                     onClickNo = onClickNo,
                     onClickYes = { onClickYes() }
                 )
-            else DeleteLastStickerDialog(onClickDontDelete = onClickNo, onClickDelete = { onClickYes() })
+            else DeleteLastStickerDialog(close = onClickNo, delete = { onClickYes() })
         }
 
         PreventDialogType.NONE ->

@@ -76,22 +76,22 @@ fun DialogButtons(onClickStay: () -> Unit, onClickExit: () -> Unit) {
         // Exit sits on the left in neutral gray, and the green stay button on the right is the
         // highlighted choice. Both buttons share the same height and rounding.
         DialogButton(
-            background = gray150,
+            backgroundColor = gray150,
             textColor = black100,
             text = stringResource(id = R.string.dialog_sticker_pack_exit_btn_text),
             textStyle = LocalTheme.typography.myStickersPackDialogButton,
-            round = LocalTheme.dimen.myStickersPackDetailAddNewStickerRound,
+            cornerRadius = LocalTheme.dimen.myStickersPackDetailAddNewStickerRound,
             height = LocalTheme.dimen.myStickersPackDetailDialogButtonsHeight,
             onClick = onClickExit)
 
         Spacer(Modifier.width(LocalTheme.dimen.myStickersPackDetailDialogDistanceBetweenButtons))
 
         DialogButton(
-            background = green200,
+            backgroundColor = green200,
             textColor = Color.White,
             text = stringResource(id = R.string.dialog_sticker_pack_stay_btn_text),
             textStyle = LocalTheme.typography.myStickersPackDialogButton,
-            round = LocalTheme.dimen.myStickersPackDetailAddNewStickerRound,
+            cornerRadius = LocalTheme.dimen.myStickersPackDetailAddNewStickerRound,
             height = LocalTheme.dimen.myStickersPackDetailDialogButtonsHeight,
             onClick = onClickStay)
     }

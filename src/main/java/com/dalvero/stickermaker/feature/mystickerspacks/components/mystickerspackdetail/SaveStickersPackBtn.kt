@@ -36,7 +36,7 @@ fun RowScope.SaveStickersPackBtn(onClick: () -> Unit) {
         colors = ButtonDefaults.buttonColors(backgroundColor = orange100)
     ) {
         StyledText(
-            text = stringResource(R.string.myStickersPackDetail_btn_saveStickers),
+            text = stringResource(R.string.save_pack),
             textAlign = TextAlign.Center,
             style = whiteSmall
         )

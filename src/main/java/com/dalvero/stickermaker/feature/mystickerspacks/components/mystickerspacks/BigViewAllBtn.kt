@@ -97,3 +97,6 @@ private fun BigViewAllBtnPreview() {
         )
     }
 }
+
+/** A navigator with no NavController, for previews. */
+fun FakeAppNavigator() = AppNavigator()

@@ -45,12 +45,12 @@ fun EmptyStickersPack(
         // All tutorial state and callbacks are handed straight to MyStickersPack, which does the
         // rendering.
         MyStickersPack(
-            pack = stickersPack,
-            stickerSize = LocalTheme.dimen.myStickersPacksHorizontalListStickerSize,
-            navigate = navigation,
-            isShowTutorial = isShowTutorial,
-            currentTutorial = currentTutorial,
-            myStickersTopOnScreen = myStickersTopOnScreen,
+            stickersPack = stickersPack,
+            stickerImgSize = LocalTheme.dimen.myStickersPacksHorizontalListStickerSize,
+            navigation = navigation,
+            needToShowTutorial = isShowTutorial,
+            tutorialAreaState = currentTutorial,
+            arrowTopPadding = myStickersTopOnScreen,
             logHideTutorial = logHideTutorial,
             createNewSticker = createNewSticker
         )

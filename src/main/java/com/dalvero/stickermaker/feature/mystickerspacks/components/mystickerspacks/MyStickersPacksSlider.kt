@@ -42,7 +42,7 @@ import com.dalvero.stickermaker.feature.mystickerspacks.theme.MyStickersPacksThe
 fun MyStickersPacksSlider(
     navigation: AppNavigator,
     logHideTutorial: (event: AnalyticsEvent) -> Unit,
-    createNewSticker: (stickersPack: StickersPack, showAdOnData: MutableState<Boolean>, tutorialStepToNext: AnalyticsEvent, contentDescription: String) -> Unit,
+    createNewSticker: (stickersPack: StickersPack, showAdOnData: MutableState<Boolean>?, tutorialStepToNext: AnalyticsEvent, contentDescription: String) -> Unit,
     needToShowTutorial: MutableState<Boolean>? = null,
     arrowTopPadding: MutableState<Offset>? = null,
     tutorialArea: MutableState<TutorialArea?> = remember { mutableStateOf(null) },
@@ -102,7 +102,7 @@ private fun HorizontalGrid(
 internal fun MyStickersPacksSliderUISide(
     state: MyStickersPacksSliderState,
     logHideTutorial: (event: AnalyticsEvent) -> Unit,
-    createNewSticker: (stickersPack: StickersPack, showAdOnData: MutableState<Boolean>, tutorialStepToNext: AnalyticsEvent, contentDescription: String) -> Unit,
+    createNewSticker: (stickersPack: StickersPack, showAdOnData: MutableState<Boolean>?, tutorialStepToNext: AnalyticsEvent, contentDescription: String) -> Unit,
 ) {
     Column(
         modifier = Modifier
@@ -129,7 +129,7 @@ internal fun MyStickersPacksSliderUISide(
             if (state.countStickersPacks.value > 10 && state.stickersPacks.value is ListViewState.Loaded) {
                 SmallViewAllBtn(
                     state.navigation,
-                    items = ((state.stickersPacks.value) as ListViewState.Loaded).items,
+                    list = ((state.stickersPacks.value) as ListViewState.Loaded).items,
                 )
             }
         }
@@ -155,7 +155,7 @@ internal fun MyStickersPacksSliderUISide(
                         EmptyStickersPack(
                             logHideTutorial,
                             createNewSticker,
-                            StickersPack(name = state.context.getString(R.string.empty_stickers_pack)),
+                            StickersPack(title = state.context.getString(R.string.empty_stickers_pack)),
                             state.needToShowTutorial,
                             state.navigation,
                             state.arrowTopPadding,
@@ -174,7 +174,7 @@ internal fun MyStickersPacksSliderUISide(
 private fun MyStickersPacksList(
     state: MyStickersPacksSliderState,
     logHideTutorial: (AnalyticsEvent) -> Unit,
-    createNewSticker: (StickersPack, MutableState<Boolean>, AnalyticsEvent, contentDescription: String) -> Unit,
+    createNewSticker: (StickersPack, MutableState<Boolean>?, AnalyticsEvent, contentDescription: String) -> Unit,
 ) {
     // Unchecked cast. It holds only because this function is called from the Loaded branch alone.
     val stickersPacks: List<StickersPack> =
@@ -187,12 +187,12 @@ private fun MyStickersPacksList(
                     .width(LocalTheme.dimen.myStickersPacksHorizontalListItemWidth),
                 verticalAlignment = Alignment.Top,
             ) {
-                // The item index is passed as the content description, so the first pack gets "0".
+                // The item index is passed as the position, so the first pack gets "0".
                 MyStickersPack(
-                    contentDescription = "$it",
+                    position = "$it",
                     stickersPack = stickersPacks[it],
-                    size = LocalTheme.dimen.myStickersPacksHorizontalListStickerSize,
-                    navigator = state.navigation,
+                    stickerImgSize = LocalTheme.dimen.myStickersPacksHorizontalListStickerSize,
+                    navigation = state.navigation,
                     arrowTopPadding = state.arrowTopPadding,
                     logHideTutorial = logHideTutorial,
                     createNewSticker = createNewSticker,
@@ -206,7 +206,7 @@ private fun MyStickersPacksList(
                 Row(verticalAlignment = Alignment.Top) {
                     BigViewAllBtn(
                         state.navigation,
-                        items = stickersPacks,
+                        list = stickersPacks,
                     )
                 }
             }
@@ -231,6 +231,6 @@ private fun MyStickersPacksWidget() {
     state.stickersPacks.value = stickersPacks.value
     return MyStickersPacksSliderUISide(
         state,
-        { event: AnalyticsEvent -> }, { packPreviewStickersPacks: StickersPack, showAdOnData: MutableState<Boolean>, tutorialStepToNext: AnalyticsEvent, contentDescription: String -> },
+        { event: AnalyticsEvent -> }, { packPreviewStickersPacks: StickersPack, showAdOnData: MutableState<Boolean>?, tutorialStepToNext: AnalyticsEvent, contentDescription: String -> },
     )
 }

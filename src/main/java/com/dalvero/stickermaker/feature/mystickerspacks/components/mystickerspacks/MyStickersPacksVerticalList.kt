@@ -39,7 +39,7 @@ import com.dalvero.stickermaker.feature.mystickerspacks.theme.MyStickersPacksThe
 @Composable
 fun MyStickersPacks(
     logHideTutorial: (AnalyticsEvent) -> Unit,
-    createNewSticker: (StickersPack, MutableState<Boolean>, AnalyticsEvent, String?) -> Unit,
+    createNewSticker: (StickersPack, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
     navigation: AppNavigator,
 ) {
     val stickersPacks = navigation.getParcelable<List<StickersPack>>(ParcelableKey.MY_STICKERS_PACKS_KEY)
@@ -49,8 +49,8 @@ fun MyStickersPacks(
         if (navigation.isMyStickersPacksScreen()) {
             MyStickersPacksInitializer(
                 navigation = navigation,
-                stickersPacks = stickersPacks,
-                updatedMyStickersPack = MyStickersPackData.updatedMyStickersPack,
+                list = stickersPacks,
+                pack = MyStickersPackData.getUpdatedMyStickersPack(),
                 content = { vm ->
                     val state = vm.state!!
                     MyStickersPacksUiSide(
@@ -70,7 +70,7 @@ private fun MyStickersPacksUiSide(
     state: MyStickersPacksState,
     listener: MyStickersPacksListener,
     logHideTutorial: (AnalyticsEvent) -> Unit,
-    createNewSticker: (StickersPack, MutableState<Boolean>, AnalyticsEvent, String?) -> Unit,
+    createNewSticker: (StickersPack, MutableState<Boolean>?, AnalyticsEvent, String) -> Unit,
 ) {
     val context = LocalContext.current
     // Page size is five full rows of the grid, so 15 = 3 columns × 5 and 10 = 2 columns × 5.
@@ -104,9 +104,9 @@ private fun MyStickersPacksUiSide(
                     key = { index -> index }
                 ) { index ->
                     MyStickersPack(
-                        itemKey = index.toString(),
-                        myStickersPack = listener.getStickersPack(index)!!,
-                        stickerSize = LocalTheme.dimen.myStickersPacksVerticalListStickerSize,
+                        position = index.toString(),
+                        stickersPack = listener.getStickersPack(index),
+                        stickerImgSize = LocalTheme.dimen.myStickersPacksVerticalListStickerSize,
                         navigation = state.navigation,
                         logHideTutorial = logHideTutorial,
                         createNewSticker = createNewSticker,

@@ -43,7 +43,7 @@ fun SmallViewAllBtn(
             // When list is left at its default, null is stored.
             navigation.setParcelable(
                 key = ParcelableKey.MY_STICKERS_PACKS_KEY,
-                parcelable = list
+                value = list
             )
             navigation.goToMyStickersPacks()
             // Runs after navigation has been requested, and is skipped entirely when vm is null.
@@ -80,6 +80,6 @@ private fun SmallViewAllBtnPreview() {
     // vm is passed as null, so the preview needs no Hilt view model and a click logs nothing. list
     // stays null.
     MyStickersPacksTheme(content = {
-        SmallViewAllBtn(navigation = AppNavigator(emptyList()), vm = null)
+        SmallViewAllBtn(navigation = AppNavigator(), vm = null)
     })
 }

@@ -71,9 +71,9 @@ fun Tutorial(
 
             // Declared after the Canvas so it draws above the dimmed overlay.
             TutorialTitle(
-                state = tutorialArea,
-                areaRect = tutorialState.areaRect,
-                topLeft = tutorialState.topLeft
+                currentArea = tutorialArea,
+                boundsInParent = tutorialState.areaRect,
+                offset = tutorialState.topLeft
             )
         }
     }

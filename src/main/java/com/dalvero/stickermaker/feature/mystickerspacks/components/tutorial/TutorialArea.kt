@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
  * Pairs a measured layout position with the composable content shown for it; the show flag may be
  * null.
  */
-internal data class TutorialArea(
+data class TutorialArea(
     val coordinates: LayoutCoordinates,
     val content: @Composable BoxScope.() -> Unit,
     val needToShowTutorial: MutableState<Boolean>?,
