@@ -37,7 +37,7 @@ class MainActivity : Hilt_MainActivity() {
             StickerMakerApp(
                 activity = this,
                 analyticsService = analyticsService,
-                navigator = navigator,
+                navigation = navigator,
             )
 
             // Keyed on Unit, so this runs once after the first composition, not on recomposition;

@@ -134,7 +134,7 @@ class AppNavigator @Inject constructor() {
         if (isBackClicked)
             activity.finishAndRemoveTask()
         else {
-            showNotification(activity, R.string.message_press_again_to_close_app)
+            activity.showNotification(R.string.message_press_again_to_close_app)
             isBackClicked = true
         }
         handler.postDelayed(runnable, 2000)

@@ -66,7 +66,7 @@ fun ProvideDimens(
     }
 
     CompositionLocalProvider(
-        localAppDimens provides dimensionSet,
+        LocalAppDimens provides dimensionSet,
         content = content
     )
 }

@@ -36,7 +36,7 @@ fun ProvideDimens(
         // Height is checked before isTablet, so a short tablet window (600dp or less) gets
         // compact.
         configuration.screenHeightDp <= 600 -> compact
-        !isTablet(context) -> medium
+        !context.isTablet() -> medium
         else -> expanded
     }
     // Without keys, remember keeps the first selection while this call stays in composition. A
@@ -55,7 +55,7 @@ fun ProvideTypography(
         configuration.screenHeightDp <= 600 -> compactTypography
         // The tablet threshold here is 850dp, not 600. A tablet between 601 and 850dp gets
         // expanded dimensions but mediumTypography.
-        configuration.screenHeightDp > 850 && isTablet(context) -> expandedTypography
+        configuration.screenHeightDp > 850 && context.isTablet() -> expandedTypography
         else -> mediumTypography
     }
     // Like the dimensions, this keeps the first choice while the call stays in composition.

@@ -36,7 +36,7 @@ fun ProvideDimens(
         when {
             // Height is tested first, so a tablet at 600dp or less still gets compact.
             configuration.screenHeightDp <= 600 -> compact
-            isTablet(context).not() -> medium
+            context.isTablet().not() -> medium
             else -> expanded
         }
     }
@@ -55,7 +55,7 @@ fun ProvideTypography(
             configuration.screenHeightDp <= 600 -> compactTypography
             // Stricter than ProvideDimens: a tablet at 700dp gets expanded dimens but
             // mediumTypography.
-            configuration.screenHeightDp > 850 && isTablet(context) -> expandedTypography
+            configuration.screenHeightDp > 850 && context.isTablet() -> expandedTypography
             else -> mediumTypography
         }
     }

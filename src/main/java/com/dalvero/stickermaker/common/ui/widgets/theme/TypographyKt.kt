@@ -35,121 +35,121 @@ val LocalAppTypography: ProvidableCompositionLocal<Typography> = staticCompositi
  * family of any style merged over them or the platform default.
  */
 val mediumTypography: Typography = Typography(
-    body1 = TextStyle(
+    stickersPackDetailHeaderText = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Normal,
         fontSize = 15.sp,
         color = gray250
-    ), body2 = TextStyle(
+    ), topNavBarWithBackBtn = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Bold,
         fontSize = 20.sp,
         color = gray300
-    ), h1 = TextStyle(
+    ), topNavBarWithBurgerTitle = TextStyle(
         fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 24.sp, color = black100
-    ), h2 = TextStyle(
+    ), addToWhatsAppText = TextStyle(
         fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 19.sp, color = Color.White
-    ), h3 = TextStyle(
+    ), stickerGreenGridItemTextStyle = TextStyle(
         fontWeight = FontWeight.Bold,
         color = green200,
         fontSize = 18.sp,
         textAlign = TextAlign.Center
-    ), h4 = TextStyle(
+    ), drawerTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         color = green700,
         fontSize = 19.sp,
         textAlign = TextAlign.Center
     ),
-    h5 = TextStyle(
+    drawerOption = TextStyle(
         fontWeight = FontWeight.Medium,
         color = black23,
         fontSize = 16.sp,
         textAlign = TextAlign.Left
     ),
-    h6 = TextStyle(
+    languageItemText = TextStyle(
         fontWeight = FontWeight.Medium,
         color = black23,
         fontSize = 18.sp,
         textAlign = TextAlign.Left
     ),
-    subtitle1 = TextStyle(
+    noInternetConnectionRefresh = TextStyle(
         fontWeight = FontWeight.Medium,
         color = black23,
         fontSize = 20.sp,
         textAlign = TextAlign.Left
-    ), subtitle2 = TextStyle(
+    ), noInternetConnectionTitle = TextStyle(
         fontWeight = FontWeight.SemiBold,
         color = black23,
         fontSize = 16.sp,
         textAlign = TextAlign.Left
     ),
-    button = TextStyle(
+    noInternetConnectionDescription = TextStyle(
         fontWeight = FontWeight.Normal,
         color = black23,
         fontSize = 14.sp,
         textAlign = TextAlign.Left
     ),
-    caption = TextStyle(
+    noInternetConnectionRefreshFull = TextStyle(
         fontWeight = FontWeight.SemiBold,
         color = black23,
         fontSize = 16.sp,
         textAlign = TextAlign.Left
     ),
-    overline = TextStyle(
+    noInternetConnectionTitleFull = TextStyle(
         fontWeight = FontWeight.SemiBold,
         color = black23,
         fontSize = 18.sp,
         textAlign = TextAlign.Left
     ),
-    text2 = TextStyle(
+    noInternetConnectionDescriptionFull = TextStyle(
         fontWeight = FontWeight.Normal,
         color = black23,
         fontSize = 14.sp,
         textAlign = TextAlign.Left
     ),
-    text3 = TextStyle(
+    permissionDialogTitle = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Bold,
         fontSize = 22.sp,
         color = black23,
         textAlign = TextAlign.Left
     ),
-    text4 = TextStyle(
+    permissionDialogDesc = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         color = gray180,
         textAlign = TextAlign.Left
     ),
-    text5 = TextStyle(
+    permissionDialogButtonText = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
         color = black100
     ),
-    text6 = TextStyle(
+    shareStickerBtnTitle = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 19.sp,
         color = Color.White,
         textAlign = TextAlign.Left
     ),
-    text7 = TextStyle(
+    shareStickerSimilarsTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 23.sp,
         color = black23,
         textAlign = TextAlign.Left
     ),
-    text8 = TextStyle(
+    shareStickerErrorTitle = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 20.sp,
         color = gray220,
         textAlign = TextAlign.Center
     ),
-    caption2 = TextStyle(
+    choseOtherTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         color = green200
     ),
-    caption3 = TextStyle(
+    socialMediaTitle = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 11.sp,
         color = Color.Black
@@ -164,123 +164,123 @@ val mediumTypography: Typography = Typography(
  * caption, text2 and text3.
  */
 val compactTypography = Typography(
-    body1 = TextStyle(
+    stickersPackDetailHeaderText = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         color = gray250
-    ), body2 = TextStyle(
+    ), topNavBarWithBackBtn = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         color = gray300
-    ), h1 = TextStyle(
+    ), topNavBarWithBurgerTitle = TextStyle(
         fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 20.sp,
         color = black100
-    ), h2 = TextStyle(
+    ), addToWhatsAppText = TextStyle(
         fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 18.sp,
         color = Color.White
-    ), h3 = TextStyle(
+    ), stickerGreenGridItemTextStyle = TextStyle(
         fontWeight = FontWeight.Bold,
         color = green200,
         fontSize = 19.sp,
         textAlign = TextAlign.Center
-    ), h4 = TextStyle(
+    ), drawerTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         color = green700,
         fontSize = 18.sp,
         textAlign = TextAlign.Center
     ),
-    h5 = TextStyle(
+    drawerOption = TextStyle(
         fontWeight = FontWeight.Bold,
         color = black23,
         fontSize = 15.sp,
         textAlign = TextAlign.Left
     ),
-    h6 = TextStyle(
+    languageItemText = TextStyle(
         fontWeight = FontWeight.Medium,
         color = black23,
         fontSize = 17.sp,
         textAlign = TextAlign.Left
     ),
-    subtitle1 = TextStyle(
+    noInternetConnectionRefresh = TextStyle(
         fontWeight = FontWeight.Medium,
         color = black23,
         fontSize = 18.sp,
         textAlign = TextAlign.Left
-    ), subtitle2 = TextStyle(
+    ), noInternetConnectionTitle = TextStyle(
         fontWeight = FontWeight.SemiBold,
         color = black23,
         fontSize = 16.sp,
         textAlign = TextAlign.Left
     ),
-    button = TextStyle(
+    noInternetConnectionDescription = TextStyle(
         fontWeight = FontWeight.Normal,
         color = black23,
         fontSize = 14.sp,
         textAlign = TextAlign.Left
     ),
-    caption = TextStyle(
+    noInternetConnectionRefreshFull = TextStyle(
         fontWeight = FontWeight.Medium,
         color = black23,
         fontSize = 16.sp,
         textAlign = TextAlign.Left
     ),
-    overline = TextStyle(
+    noInternetConnectionTitleFull = TextStyle(
         fontWeight = FontWeight.SemiBold,
         color = black23,
         fontSize = 18.sp,
         textAlign = TextAlign.Left
     ),
-    text2 = TextStyle(
+    noInternetConnectionDescriptionFull = TextStyle(
         fontWeight = FontWeight.Normal,
         color = black23,
         fontSize = 14.sp,
         textAlign = TextAlign.Left
     ),
-    text3 = TextStyle(
+    permissionDialogTitle = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Bold,
         fontSize = 22.sp,
         color = black23,
         textAlign = TextAlign.Center
     ),
-    text4 = TextStyle(
+    permissionDialogDesc = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         color = gray180,
         textAlign = TextAlign.Center
     ),
-    text5 = TextStyle(
+    permissionDialogButtonText = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 16.sp,
         color = black100
     ),
-    text6 = TextStyle(
+    shareStickerBtnTitle = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 16.sp,
         color = Color.White,
         textAlign = TextAlign.Left
     ),
-    text7 = TextStyle(
+    shareStickerSimilarsTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 23.sp,
         color = black23,
         textAlign = TextAlign.Left
     ),
-    text8 = TextStyle(
+    shareStickerErrorTitle = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 20.sp,
         color = gray220,
         textAlign = TextAlign.Center
     ),
-    caption2 = TextStyle(
+    choseOtherTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         color = green200
                 ),
-    caption3 = TextStyle(
+    socialMediaTitle = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 11.sp,
         color = Color.Black
@@ -294,124 +294,124 @@ val compactTypography = Typography(
  * of black23, so text in those slots also changes colour when this set is provided.
  */
 val expandedTypography = Typography(
-    body1 = TextStyle(
+    stickersPackDetailHeaderText = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Normal,
         fontSize = 27.sp,
         color = gray250
-    ), body2 = TextStyle(
+    ), topNavBarWithBackBtn = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Bold,
         fontSize = 28.sp,
         color = gray300
-    ), h1 = TextStyle(
+    ), topNavBarWithBurgerTitle = TextStyle(
         fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 36.sp,
         color = black100
-    ), h2 = TextStyle(
+    ), addToWhatsAppText = TextStyle(
         fontFamily = fonts, fontWeight = FontWeight.Bold, fontSize = 28.sp,
         color = Color.White
-    ), h3 = TextStyle(
+    ), stickerGreenGridItemTextStyle = TextStyle(
         fontWeight = FontWeight.Bold,
         color = green200,
         fontSize = 32.sp,
         textAlign = TextAlign.Center
-    ), h4 = TextStyle(
+    ), drawerTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         color = green700,
         fontSize = 32.sp,
         textAlign = TextAlign.Center
     ),
-    h5 = TextStyle(
+    drawerOption = TextStyle(
         fontWeight = FontWeight.Bold,
         color = black23,
         fontSize = 25.sp,
         textAlign = TextAlign.Left
     ),
-    h6 = TextStyle(
+    languageItemText = TextStyle(
         fontWeight = FontWeight.Medium,
         color = black23,
         fontSize = 23.sp,
         textAlign = TextAlign.Left
     ),
-    subtitle1 = TextStyle(
+    noInternetConnectionRefresh = TextStyle(
         fontWeight = FontWeight.Medium,
         color = green200,
         fontSize = 31.sp,
         textAlign = TextAlign.Left
     ),
-    subtitle2 = TextStyle(
+    noInternetConnectionTitle = TextStyle(
         fontWeight = FontWeight.SemiBold,
         color = black23,
         fontSize = 29.sp,
         textAlign = TextAlign.Left
     ),
-    button = TextStyle(
+    noInternetConnectionDescription = TextStyle(
         fontWeight = FontWeight.Normal,
         color = black23,
         fontSize = 21.sp,
         textAlign = TextAlign.Left
     ),
-    caption = TextStyle(
+    noInternetConnectionRefreshFull = TextStyle(
         fontWeight = FontWeight.Medium,
         color = green200,
         fontSize = 27.sp,
         textAlign = TextAlign.Left
     ),
-    overline = TextStyle(
+    noInternetConnectionTitleFull = TextStyle(
         fontWeight = FontWeight.SemiBold,
         color = black23,
         fontSize = 29.sp,
         textAlign = TextAlign.Left
     ),
-    text2 = TextStyle(
+    noInternetConnectionDescriptionFull = TextStyle(
         fontWeight = FontWeight.Normal,
         color = black23,
         fontSize = 23.sp,
         textAlign = TextAlign.Left
     ),
-    text3 = TextStyle(
+    permissionDialogTitle = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Bold,
         fontSize = 33.sp,
         color = black23,
         textAlign = TextAlign.Left
     ),
-    text4 = TextStyle(
+    permissionDialogDesc = TextStyle(
         fontFamily = fonts,
         fontWeight = FontWeight.Normal,
         fontSize = 24.sp,
         color = gray180,
         textAlign = TextAlign.Left
     ),
-    text5 = TextStyle(
+    permissionDialogButtonText = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 24.sp,
         color = black100
     ),
-    text6 = TextStyle(
+    shareStickerBtnTitle = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 27.sp,
         color = Color.White,
         textAlign = TextAlign.Left
     ),
-    text7 = TextStyle(
+    shareStickerSimilarsTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 42.sp,
         color = black23,
         textAlign = TextAlign.Left
     ),
-    text8 = TextStyle(
+    shareStickerErrorTitle = TextStyle(
         fontWeight = FontWeight.SemiBold,
         fontSize = 30.sp,
         color = gray220,
         textAlign = TextAlign.Center
     ),
-    caption2 = TextStyle(
+    choseOtherTitle = TextStyle(
         fontWeight = FontWeight.Bold,
         fontSize = 26.sp,
         color = green200
     ),
-    caption3 = TextStyle(
+    socialMediaTitle = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 18.sp,
         color = Color.Black

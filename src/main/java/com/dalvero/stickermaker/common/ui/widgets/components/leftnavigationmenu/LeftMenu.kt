@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.dalvero.stickermaker.common.ui.R
@@ -82,8 +83,8 @@ fun LeftMenu(
                 thickness = LocalTheme.dimen.leftMenuThickness,
             )
             LeftMenuBody(
-                menuItems = items,
-                onClick = { menuItem ->
+                items = items,
+                onItemClick = { menuItem ->
                     try {
                         // Close the drawer shortly after the click, then handle the option
                         coroutineScope.launch {
@@ -97,9 +98,9 @@ fun LeftMenu(
                         // The option is sent as the enum constant's name, so renaming a
                         // MenuItemType constant changes what the view model receives.
                         viewModel?.onOptionClicked(
-                            optionType = menuItem.type.name,
+                            type = menuItem.type.name,
                             navigator = navigator,
-                            context = context
+                            activity = context
                         )
                     } catch (ex: IllegalStateException) {
                         // Only IllegalStateException thrown synchronously here is caught; failures
@@ -116,6 +117,6 @@ fun LeftMenu(
 @Composable
 private fun LeftMenuContentPreview() {
     CommonUiWidgetsTheme {
-        LeftMenuPreview()
+        LeftMenuHeader(300.dp)
     }
 }

@@ -56,10 +56,10 @@ private fun NotificationPermissionCloseBtnPreview() = Box(contentAlignment = Ali
     NotificationPermissionCloseBtn(
         state = DialogState(
             context = LocalContext.current,
-            isSheetFullyShowed = remember { mutableStateOf(false) },
+            wasAlreadyDisplayed = remember { mutableStateOf(false) },
             needToShowCloseBtn = remember { mutableStateOf(false) },
             needToShowDialog = remember { mutableStateOf(false) },
-            dialogActionSource = remember { mutableStateOf(DialogActionSource.None) }
+            srcType = remember { mutableStateOf<DialogActionSource>(DialogActionSource.None) }
         ),
         onClick = {}
     )

@@ -25,10 +25,10 @@ fun LoadingDialogInitializer(
     vm.setState(
         DialogState(
             context = context,
-            isVisible = visibility,
-            showCloseIcon = showCloseIcon,
-            isOutSideCLickAllowed = isOutsideClickAllowed,
-            dismissAction = dismissAction
+            needToShowDialog = visibility,
+            needToShowCloseBtn = showCloseIcon,
+            wasAlreadyDisplayed = isOutsideClickAllowed,
+            srcType = dismissAction
         )
     )
     // Visibility starts false, so nothing is shown until something holding this state sets it to

@@ -43,10 +43,10 @@ fun NotificationPermissionDialogInitializer(
             ),
             DialogState(
                 context = context,
-                isDialogShown = showDialog,
-                isPermissionGranted = isButtonEnabled,
-                showCloseButton = showCloseButton,
-                dialogTypeState = dialogTypeState
+                needToShowDialog = showDialog,
+                wasAlreadyDisplayed = isButtonEnabled,
+                needToShowCloseBtn = showCloseButton,
+                srcType = dialogTypeState
             )
         )
         // Reassigned on every recomposition; closing goes through vm.closeDialog.

@@ -19,17 +19,17 @@ fun RateDialogInitializer(content: @Composable (RatingDialogVM) -> Unit) {
     vm.setState(
         DialogState(
             context = LocalContext.current,
-            isDialogVisible = isDialogVisible,
-            actionSource = remember { mutableStateOf(DialogActionSource.None) },
-            disableAutoDismiss = remember { mutableStateOf(false) },
-            previewMode = remember { mutableStateOf(false) }
+            needToShowDialog = isDialogVisible,
+            srcType = remember { mutableStateOf<DialogActionSource>(DialogActionSource.None) },
+            wasAlreadyDisplayed = remember { mutableStateOf(false) },
+            needToShowCloseBtn = remember { mutableStateOf(false) }
         )
     )
     // The listener is attached and content is composed only while the dialog is visible; a hidden
     // dialog composes nothing.
     if (isDialogVisible.value) {
         // closeDialog(true) is logged as CLOSE_BTN_CLICK and closeDialog(false) as OK_BTN_CLICK.
-        vm.setListener(
+        vm.listener = (
             RatingDialogListener(
                 closeDialog = {
                     vm.closeDialog(if (it) DialogActionType.CLOSE_BTN_CLICK else DialogActionType.OK_BTN_CLICK)
