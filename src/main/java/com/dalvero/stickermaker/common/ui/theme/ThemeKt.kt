@@ -2,6 +2,7 @@ package com.dalvero.stickermaker.common.ui.theme
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalElevationOverlay
@@ -18,6 +19,7 @@ private const val DefaultContentAlpha: Float = 1f
 /**
  * Provides the right theme and dimensions.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun StickerMakerTheme(content: @Composable () -> Unit) {
     ProvideDimens(

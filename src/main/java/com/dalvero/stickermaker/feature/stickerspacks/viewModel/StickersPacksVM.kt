@@ -80,14 +80,14 @@ class StickersPacksVM @Inject constructor(
 
     fun getStickersPacks(context: Context, noCache: Boolean = false) {
         viewModelScope.launch(dispatcher.io) {
-            val isNetworkAvailable = isNetworkAvailable(context)
+            val isNetworkAvailable = context.isNetworkAvailable()
 
             // Resets loading flags before any fetch. isFirstLoading is only true when online with
             // no items yet, so later pages never show the first-load indicator.
             state = state.copy(
                 isLoading = false,
                 isFirstLoading = isNetworkAvailable && state.items.isEmpty(),
-                isOffline = !isNetworkAvailable
+                isNoNetwork = !isNetworkAvailable
             )
 
             if (state.needToLoad()) {
@@ -97,11 +97,11 @@ class StickersPacksVM @Inject constructor(
                 // error.
                 val paging = Paging(
                     context = context,
-                    dataFetch = {
+                    onRequest = {
                         state = state.copy(isLoading = true)
                         val response = loadRecommendedStickersPacksUseCase.getRecommendedStickersPacksList(
                             page = state.page,
-                            itemsPerPage = if (Utils.isTablet(context)) 8 else 5,
+                            limit = if (Utils.isTablet(context)) 8 else 5,
                             noCache = noCache
                         )
                         // Status is compared case-insensitively
@@ -120,8 +120,8 @@ class StickersPacksVM @Inject constructor(
                             error = it?.localizedMessage ?: ""
                         )
                     },
-                    onNetworkUnavailable = {
-                        state = state.copy(isLoading = false, isOffline = true)
+                    onNoNetwork = {
+                        state = state.copy(isLoading = false, isNoNetwork = true)
                     },
                     onSuccess = {
                         it.data.stickerPacks.forEach { stickersPack ->
@@ -132,10 +132,10 @@ class StickersPacksVM @Inject constructor(
                             isLoading = false,
                             isFirstLoading = false,
                             page = state.nextPage(),
-                            pageCount = it.data.totalPages,
+                            totalPages = it.data.totalPages,
                             endReached = state.page > it.data.totalPages,
                             error = null,
-                            isOffline = false
+                            isNoNetwork = false
                         )
                         openDialogs(DialogActionSource.RecommendedPacksResponse)
                     }
@@ -153,7 +153,7 @@ class StickersPacksVM @Inject constructor(
             // happen at once, without waiting for it.
             viewModelScope.launch(dispatcher.io) {
                 if (whatsApp.isStickersPackAdded(id)) {
-                    whatsApp.setLastSuccessfullyAddedStickersPack(id)
+                    whatsApp.lastSuccessfullyAddedStickersPack = id
                 }
             }
         }
@@ -161,7 +161,7 @@ class StickersPacksVM @Inject constructor(
         whatsApp.cancel()
         nav.goBack()
     }
-    fun getLastSuccessfullyAddedStickersPack() = whatsApp.getLastSuccessfullyAddedStickersPack()
+    fun getLastSuccessfullyAddedStickersPack() = whatsApp.lastSuccessfullyAddedStickersPack
 
     fun openDialogs(type: DialogActionSource) {
         dialogManager.open(type, viewModelScope)

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun HomeScreen(activity: Activity, navigation: AppNavigator) {
     HomeInitializer(navigation) { vm ->
-        ImagePickerModal(navigation, imagePickerCallback = { imgPickerVM, stickersPack, _, source ->
+        ImagePickerModal(navigation, onSuccessfullySaved = { imgPickerVM, stickersPack, _, source ->
             imgPickerVM.goToMyStickerPackDetail(stickersPack, source)
         }) { hideTutorial, createNewStickersPack ->
             val state = vm.state.scaffoldState
@@ -61,7 +61,7 @@ fun HomeScreen(activity: Activity, navigation: AppNavigator) {
             // the content of drawer
             val drawerContent: @Composable (ColumnScope.() -> Unit) = {
                 if (navigation.isHomeScreen() && vm.needToUpdateDrawer()) {
-                    LeftMenu(vm.state.drawerWidth, vm.state.scaffoldState, navigation = navigation)
+                    LeftMenu(vm.state.drawerWidth, vm.state.scaffoldState, navigator = navigation)
                 }
             }
             val density = LocalDensity.current
@@ -80,7 +80,7 @@ fun HomeScreen(activity: Activity, navigation: AppNavigator) {
                         CommonUiWidgetsTheme {
                             AdView(
                                 CoreR.id.home_banner, activity = activity,
-                                sizes = AdKey.HOME_BANNER_SLOTS, bottomPadding = 50.dp,
+                                key = AdKey.HOME_BANNER_SLOTS, height = 50.dp,
                                 verticalPadding = LocalTheme.dimen.bannerAdVerticalPadding
                             )
                         }
@@ -189,8 +189,8 @@ fun HomeContent(
         mutableStateOf<TutorialArea?>(null)
     }
     TutorialScaffold(
-        areaCoordinates = areaCoordinates,
-        backgroundClick = { needToOpenImagePicker, vm ->
+        tutorialArea = areaCoordinates,
+        onShowcaseCompleted = { needToOpenImagePicker, vm ->
             scope.launch {
                 // The tutorial is hidden before either branch runs, so the picker or dialogs open
                 // with the tutorial state already false. That also brings the banner back.
@@ -220,8 +220,8 @@ fun HomeContent(
                 ) {
                     StickersPacks(state.navigation) {
                         TopNavBarWithBurger(
-                            title = stringResource(R.string.toolbar_title),
-                            toggle = {
+                            text = stringResource(R.string.toolbar_title),
+                            onNavigationIconClick = {
                                 scope.launch { state.scaffoldState.drawerState.open() }
                             }
                         )

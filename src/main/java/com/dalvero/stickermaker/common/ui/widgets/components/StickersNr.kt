@@ -34,8 +34,8 @@ fun RowScope.StickersNr(number:Int = 0, imgSize:Dp){
         Box(
             modifier = getImgModifier(
                 imgSize = imgSize,
-                vPadding = LocalTheme.dimen.stickerPaddingVertical,
-                hPadding = LocalTheme.dimen.stickerPaddingHorizontal
+                verticalPadding = LocalTheme.dimen.stickerPaddingVertical,
+                horizontalPadding = LocalTheme.dimen.stickerPaddingHorizontal
             ),
             contentAlignment = Alignment.Center
         ) {

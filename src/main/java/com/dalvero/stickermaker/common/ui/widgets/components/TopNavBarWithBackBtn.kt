@@ -39,7 +39,7 @@ fun TopNavBarWithBackBtn(
     onClickLeftBtn: () -> Unit = {},
     rightButton: @Composable (modifier: Modifier) -> Unit = {
         Image(
-            painter = painterResource(id = R.drawable.ic_image),
+            painter = painterResource(id = com.dalvero.stickermaker.feature.imageeditor.R.drawable.ic_images),
             contentDescription = "image",
             contentScale = ContentScale.Crop,
             modifier = Modifier

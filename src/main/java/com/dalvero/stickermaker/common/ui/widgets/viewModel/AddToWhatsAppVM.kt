@@ -45,7 +45,7 @@ class AddToWhatsAppVM @Inject constructor(
     fun addStickersPackToWhatsApp(context: Context, stickersPack: StickersPack) {
         if (!isWhatsAppInstalled()) {
             analyticsService.logEvent(AnalyticsEvent.WHATS_APP_NOT_INSTALLED)
-            showNotification(context, R.string.add_pack_fail_prompt_update_whatsapp)
+            context.showNotification(R.string.add_pack_fail_prompt_update_whatsapp)
         } else {
             // Progress shows at once, before the 500 ms delay. Only onFailed here turns it off.
             state.progressVisible.value = true
@@ -90,15 +90,15 @@ class AddToWhatsAppVM @Inject constructor(
         prepareDialogActionSource(mContext, adActionType, stickersPack)
         if (stickersPack.type == "RECOMMENDED") {
             whatsApp.addRemoteStickersPack(
-                stickersPack = stickersPack.toStringJson(),
-                onAddError = { httpCode, msg, storageLink, _, _, link ->
+                stickersPackJson = stickersPack.toStringJson(),
+                onFailed = { httpCode, msg, storageLink, _, _, link ->
                     onFailed(httpCode, msg, storageLink, link)
                 },
                 onWhatsAppIntentInitialized = { intent ->
                     onWhatsAppIntentInitialized(intent)
                 }
             )
-            val extraData = HashMap<String, Any?>()
+            val extraData = HashMap<String, Any>()
             // Kept in state because logOnSuccess receives only the type.
             state.identifier = stickersPack.identifier
             extraData["identifier"] = stickersPack.identifier
@@ -106,8 +106,8 @@ class AddToWhatsAppVM @Inject constructor(
         }
         if (stickersPack.type == "MY_PACK") {
             whatsApp.addLocalStickersPack(
-                stickersPack = stickersPack.toStringJson(),
-                onAddError = { httpCode, msg, storageLink, _, _, link ->
+                stickersPackJson = stickersPack.toStringJson(),
+                onFailed = { httpCode, msg, storageLink, _, _, link ->
                     onFailed(httpCode, msg, storageLink, link)
                 },
                 onWhatsAppIntentInitialized = { intent ->
@@ -161,14 +161,14 @@ class AddToWhatsAppVM @Inject constructor(
             // Runs on the main dispatcher, so the notification does not depend on the thread of
             // the error callback.
             CoroutineScope((dispatcher.main)).launch {
-                showNotification(state.mContext, R.string.no_internet_message)
+                state.mContext.showNotification(R.string.no_internet_message)
             }
         }
     }
 
     fun logOnSuccess(type: String) {
         if (type == "RECOMMENDED") {
-            val extraData = HashMap<String, Any?>()
+            val extraData = HashMap<String, Any>()
             extraData["identifier"] = state.identifier
             analyticsService.logEvent(AnalyticsEvent.SUCCESS_ADD_RECOMMENDED_PACK, extraData)
         } else if (type == "MY_PACK") {
@@ -180,7 +180,7 @@ class AddToWhatsAppVM @Inject constructor(
         val validationError = intent.getStringExtra("validation_error")
         // No validation_error extra is counted as the user cancelling.
         if (validationError != null) {
-            val extraData = LinkedHashMap<String, Any?>()
+            val extraData = LinkedHashMap<String, Any>()
             extraData[AnalyticsEvent.FAILED_ADD_PACK.tag] = validationError
             analyticsService.logEvent(AnalyticsEvent.FAILED_ADD_PACK, extraData)
         } else {
@@ -199,9 +199,10 @@ class AddToWhatsAppVM @Inject constructor(
         if (httpCode != HttpStatus.NO_INTERNET_CONNECTION.code) {
             analyticsService.logEvent(AnalyticsEvent.FAILED_ADD_PACK)
             analyticsService.logStorageError(
-                logLabel = AnalyticsEvent.ERROR_ON_DOWNLOAD_STICKER,
-                location = "stickerDownloadOnAddingToWhatsApp",
+                event = AnalyticsEvent.ERROR_ON_DOWNLOAD_STICKER,
+                cause = "stickerDownloadOnAddingToWhatsApp",
                 error = error,
+                loadTryNr = null,
                 storageLink = storageLink,
                 link = link
             )
@@ -210,7 +211,7 @@ class AddToWhatsAppVM @Inject constructor(
     }
 
     private fun logErrorOnAddToWhatsAppBroken(error: String) {
-        val extraData = LinkedHashMap<String, Any?>()
+        val extraData = LinkedHashMap<String, Any>()
         extraData[AnalyticsEvent.FAILED_ADD_PACK.tag] = error
         analyticsService.logEvent(AnalyticsEvent.FAILED_ADD_PACK, extraData)
     }
@@ -220,7 +221,7 @@ class AddToWhatsAppVM @Inject constructor(
     }
 
     private fun showInterstitial(callback: InterstitialAdServiceImpl.InterstitialCallBack) {
-        interstitialAdService.show(callback, page = state.navigation.currentPage)
+        interstitialAdService.show(callback, screen = state.navigation.getCurrentPage())
     }
 
     fun loadInterstitialOnAddedSuccessfullyToWhatsApp() {

@@ -59,7 +59,7 @@ class LanguageVM @Inject constructor() : ViewModel() {
     }
 
     fun changeLanguage(language: Language) {
-        val extraData = HashMap<String, Any?>()
+        val extraData = HashMap<String, Any>()
         extraData["lang"] = language.key
         analyticsService.logEvent(AnalyticsEvent.SELECT_LANGUAGE, extraData)
         val mContext = state.context

@@ -57,9 +57,9 @@ class LeftMenuVM @Inject constructor(
                 loadingManager.open(DialogActionSource.OpenCmpFromSettings){}
                 googleCmp.loadGoogleCmp(
                     activity = activity,
-                    allowBanner = configService.allow(ConfigKey.IS_ENABLED_CMP),
-                    googleCMPState = configService.googleCmpState,
-                    forceCmp = true
+                    isEnabledCmp = configService.allow(ConfigKey.IS_ENABLED_CMP),
+                    state = configService.googleCmpState,
+                    isManualRequest = true
                 ){
                     loadingManager.close(DialogActionType.CLOSE_BTN_CLICK){}
                 }

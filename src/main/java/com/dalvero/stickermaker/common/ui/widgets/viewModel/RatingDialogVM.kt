@@ -38,7 +38,7 @@ class RatingDialogVM @Inject constructor(
      * The event is a raw string, not an AnalyticsEvent. The map defaults to empty, so callers may
      * omit parameters.
      */
-    fun logEvent(event: String, map: Map<String, String> = emptyMap()) = analyticsService.logEvent(event = event, optional = map)
+    fun logEvent(event: String, map: Map<String, String> = emptyMap()) = analyticsService.logEvent(event = event, extras = map)
 
-    fun setState(state: DialogState) = ratePopUpManager.setState(state)
+    fun setState(state: DialogState) { ratePopUpManager.state = state }
 }

@@ -51,7 +51,7 @@ class ShareStickerVM @Inject constructor(
         // try 0 is retried; a caller passing 1 or more gets no retry.
         var finalLoadTryNr = loadTryNr
         showInterstitial(context, screenTag = screenTag) {
-            shareStickerState.isLoadingBtnState().value = true
+            shareStickerState.isLoadingBtnState.value = true
             downloadService.downloadSticker(link, getJpgFile(context), { _: HttpStatus, _: String ->
                 // Retry once with the next storage link before giving up
                 if(finalLoadTryNr < 1) {
@@ -61,12 +61,12 @@ class ShareStickerVM @Inject constructor(
                     downloadStickerForShare(type, path, context, screenTag, loadTryNr = finalLoadTryNr, onShareClick)
                 } else {
                     showToastError(context)
-                    shareStickerState.isLoadingBtnState().value = false
+                    shareStickerState.isLoadingBtnState.value = false
                 }
             }, {
                 // The loading state is cleared on success and on final failure. A retry sets it
                 // back to true.
-                shareStickerState.isLoadingBtnState().value = false
+                shareStickerState.isLoadingBtnState.value = false
                 onShareClick(it)
             }) {
                 // Progress updates are ignored
@@ -126,7 +126,7 @@ class ShareStickerVM @Inject constructor(
                         resultCallback()
                     }
                 }
-            }, screenTag = screenTag)
+            }, screen = screenTag)
         } else {
             interstitialAdService.load()
             resultCallback()

@@ -5,6 +5,8 @@ import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -53,7 +55,7 @@ fun StickersPackDetailList(
                 AdView(
                     R.id.stickers_pack_banner,
                     activity = activity,
-                    slotKey = AdKey.RECOMMENDED_STICKERS_PACK_BANNER_SLOTS
+                    key = AdKey.RECOMMENDED_STICKERS_PACK_BANNER_SLOTS
                 )
             }
 
@@ -80,3 +82,9 @@ fun StickersPackDetailList(
         }
     }
 }
+
+/**
+ * Gap between the banner row and the first sticker row.
+ */
+@Composable
+fun ExtraBottomSpace() = Spacer(modifier = Modifier.height(LocalTheme.dimen.stickersPackAdViewPadding))

@@ -79,7 +79,7 @@ fun StickersPackDetailPage(
                 if (stickersPack != null) {
                     ShareStickerDialogs(
                         stickersPack = stickersPack,
-                        shareStickerState = this@StickersPackInitializer.shareStickerState,
+                        state = this@StickersPackInitializer.shareStickerState,
                         content = {
                             Content(
                                 stickersPack = stickersPack,
@@ -88,7 +88,7 @@ fun StickersPackDetailPage(
                                 navigation = navigation
                             )
                         },
-                        onClickEditSticker = { stickerFileUri, lastInteractedIndexItem ->
+                        onEditButtonClicked = { stickerFileUri, lastInteractedIndexItem ->
                             coroutineScope.launch {
                                 // The flags and hide() calls run in a coroutine because hide()
                                 // suspends. The editor lookup below is not inside it, so it does
@@ -123,8 +123,8 @@ fun StickersPackDetailPage(
                                 vm.openStickerEditor(
                                     contract = stickerEditorActivityContract,
                                     context = context,
-                                    stickerPath = cachedImage.data.toFile().absolutePath,
-                                    stickerFileUri = stickerFileUri
+                                    absolutePath = cachedImage.data.toFile().absolutePath,
+                                    uri = stickerFileUri
                                 )
                             }
                         }
@@ -196,10 +196,10 @@ fun Content(
     Scaffold(
         topBar = {
             TopNavBarWithBackBtn(
-                navTitle = title,
-                isTransparent = false,
-                onBackListener = {
-                    vm.goBack(navigation, stickerPackId = stickersPack.identifier)
+                text = title,
+                showRightBtn = false,
+                onClickLeftBtn = {
+                    vm.goBack(navigation, id = stickersPack.identifier)
                 }
             )
 
@@ -227,8 +227,8 @@ fun Content(
                 if (!vm.state.isNoNetwork) {
                     StickersPackDetailList(
                         activity = activity,
-                        stickersPack = stickersPack,
-                        onShowBottomSheet = { stickerItemIndex ->
+                        pack = stickersPack,
+                        onItemClick = { stickerItemIndex ->
                             coroutineScope.launch {
                                 // The index is set before the sheet opens so the sheet and the log
                                 // below refer to the tapped sticker.
@@ -248,7 +248,7 @@ fun Content(
                         Box(modifier = Modifier.align(Alignment.Center)) {
                             // Retry re-checks the network. A changed state swaps this view for the
                             // sticker list.
-                            NoInternetConnection(isDarkTheme = true, onClickListener = {
+                            NoInternetConnection(isFullScreen = true, onRefreshClick = {
                                 vm.state =
                                     vm.state.copy(isNoNetwork = !context.isNetworkAvailable())
                             })
@@ -265,9 +265,9 @@ fun Content(
                     DialogActionSource.StickersPackDetailPage(
                         actionType = StickersPackActionType.VIEW_STICKERS_PACK,
                         adActionType = AdActionType.NONE,
-                        nrOfAddedStickersPacksToWhatsApp = SharedPreference.countNrOfAddedStickersPacksToWhatsApp(
+                        addedStickerPacks = SharedPreference.countNrOfAddedStickersPacksToWhatsApp(
                             context),
-                        nrOfCreatedStickers = SharedPreference.countNrOfCreatedStickers(context),
+                        createdStickers = SharedPreference.countNrOfCreatedStickers(context),
                         analyticsEvent = AnalyticsEvent.RECOMMENDED_PACK_DETAIL
                     )
                 )
@@ -277,6 +277,6 @@ fun Content(
 
     // System back takes the same path as the top bar's back button.
     BackHandler {
-        vm.goBack(navigation, stickerPackId = stickersPack.identifier)
+        vm.goBack(navigation, id = stickersPack.identifier)
     }
 }

@@ -16,9 +16,9 @@ fun TopBar(
 ) {
     // Back is routed through stickersPacksVM together with this pack's identifier.
     TopNavBarWithBackBtn(
-        title = title,
+        text = title,
         false,
-        onBackClick = {
+        onClickLeftBtn = {
             stickersPacksVM.goBack(navigation, stickersPack.identifier)
         }
     )

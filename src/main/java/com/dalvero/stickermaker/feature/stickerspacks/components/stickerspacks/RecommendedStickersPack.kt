@@ -36,9 +36,9 @@ fun RecommendedStickersPack(
         modifier = Modifier
             .fillMaxWidth()
             .clickable { goToStickerPackDetails(navigator, stickersPack) },
-        shape = RoundedCornerShape(CornerSize(LocalTheme.getDimen().stickersPackCardCornerSize)),
-        border = BorderStroke(LocalTheme.getDimen().stickersPackCardBorder, gray200),
-        elevation = LocalTheme.getDimen().stickersPackCardElevation,
+        shape = RoundedCornerShape(CornerSize(LocalTheme.dimen.stickersPackCardCornerSize)),
+        border = BorderStroke(LocalTheme.dimen.stickersPackCardBorder, gray200),
+        elevation = LocalTheme.dimen.stickersPackCardElevation,
     ) {
         with(stickersPack) {
             val context = LocalContext.current
@@ -51,10 +51,10 @@ fun RecommendedStickersPack(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top,
                     modifier = Modifier.padding(
-                        start = LocalTheme.getDimen().stickersPacksCellHorizontalPadding,
-                        top = LocalTheme.getDimen().stickersPacksCellTopPadding,
-                        end = LocalTheme.getDimen().stickersPacksCellHorizontalPadding,
-                        bottom = LocalTheme.getDimen().stickersPacksCellBottomPadding,
+                        start = LocalTheme.dimen.stickersPacksCellHorizontalPadding,
+                        top = LocalTheme.dimen.stickersPacksCellTopPadding,
+                        end = LocalTheme.dimen.stickersPacksCellHorizontalPadding,
+                        bottom = LocalTheme.dimen.stickersPacksCellBottomPadding,
                     )
                 ) {
                     // Every row ends with one count cell after maxImages sticker cells: a phone
@@ -86,21 +86,21 @@ fun getStickerType(current:Int, max:Int, index: Int, stickersPack: StickersPack)
 /**
  * With a null navigator, as in the default argument, a click does nothing.
  */
-private fun goToStickerPackDetails(navigation: AppNavigator?, stickersPack: StickersPack?) {
+private fun goToStickerPackDetails(navigation: AppNavigator?, stickersPack: StickersPack) {
     // The pack is stored before navigating so it is already set when the detail screen opens.
     navigation?.setParcelable(ParcelableKey.STICKERS_PACK_KEY, stickersPack)
-    navigation?.goToStickersPackDetail(idPack = stickersPack?.identifier)
+    navigation?.goToStickersPackDetail(stickersPackId = stickersPack.identifier)
 }
 
 @Composable
 private fun RowScope.StickerItem(sticker: Sticker?, nrStickers: Int) {
     if (sticker != null) StickersImage(
-        sticker = sticker.link,
-        size = LocalTheme.getDimen().stickersPacksRecommendationCellSize
+        link = sticker.link,
+        imgSize = LocalTheme.dimen.stickersPacksRecommendationCellSize
     )
     else StickersNr(
-        nrStickers = nrStickers,
-        imageSize = LocalTheme.getDimen().stickersPacksRecommendationCellSize)
+        number = nrStickers,
+        imgSize = LocalTheme.dimen.stickersPacksRecommendationCellSize)
 }
 
 @Composable

@@ -63,18 +63,18 @@ fun StickersPacks(
 
                 // Each item is updated during composition on every recomposition, before it is
                 // drawn.
-                i.update(vm.lastSuccessfullyAddedStickersPack)
+                i.update(vm.getLastSuccessfullyAddedStickersPack())
 
                 RecommendedStickersPacks(i, navigation)
             }
 
             // The first-load placeholder takes priority over the spinner. When nothing is loading
             // or failing, an empty spacer ends the list.
-            if (state.isFirstLoading()) {
+            if (state.isFirstLoading) {
                 RecommendedStickersPacksPlaceholder()
-            } else if (state.isLoading()) {
+            } else if (state.isLoading) {
                 LoadingSpinner()
-            } else if (state.isNoNetwork()) {
+            } else if (state.isNoNetwork) {
                 NoInternet(vm)
             } else {
                 EmptySpace()

@@ -33,7 +33,7 @@ fun AddToWhatsAppBtn(
                 } else {
                     AddToWhatsAppBtnEnabled(
                         progressVisible = it.state.progressVisible,
-                        onClick = {
+                        addStickersPackToWhatsApp = {
                             it.addStickersPackToWhatsApp(context,stickersPack)
                         }
                     )

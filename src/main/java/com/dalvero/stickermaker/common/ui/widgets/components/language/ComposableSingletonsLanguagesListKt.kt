@@ -30,7 +30,7 @@ internal object ComposableSingletonsLanguagesListKt {
               // remember keeps the selected state across recompositions of the preview. The
               // listener does nothing, so a selection here triggers no outside action.
               LanguagesList(
-                  languageState = LanguageState(
+                  state = LanguageState(
                       context = LocalContext.current,
                       selectedLanguage = remember { mutableStateOf(value = Language.EN) }
                   ),

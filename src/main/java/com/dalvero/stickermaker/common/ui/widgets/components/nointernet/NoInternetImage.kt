@@ -43,7 +43,7 @@ fun ColumnScope.NoInternetImage(state: NoInternetState) {
 private fun NoInternetImagePreview() {
     // Column supplies the ColumnScope that NoInternetImage requires.
     Column {
-        NoNetworkInitializer(enableInternet = false) {
+        NoNetworkInitializer(isFull = false) {
             NoInternetImage(
                 state = it
             )

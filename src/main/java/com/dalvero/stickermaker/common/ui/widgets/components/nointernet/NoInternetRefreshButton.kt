@@ -79,7 +79,7 @@ fun NoInternetRefreshButton(
 @Composable
 private fun NoInternetRefreshButtonPreview() {
     Column {
-        NoNetworkInitializer(enableInternet = false) {
+        NoNetworkInitializer(isFull = false) {
             NoInternetRefreshButton(
                 state = it,
                 onRefreshClick = { }

@@ -100,13 +100,13 @@ internal fun NotificationPermissionDialogUi(
                     // Each way of closing passes its own DialogActionType to the single
                     // closeDialog callback.
                     NotificationPermissionDialogButton(
-                        onBtnClick = { listener.closeDialog(DialogActionType.OK_BTN_CLICK) }
+                        onClick = { listener.closeDialog(DialogActionType.OK_BTN_CLICK) }
                     )
                 }
             }
             NotificationPermissionCloseBtn(
                 state = state,
-                onBtnClick = { listener.closeDialog(DialogActionType.CLOSE_BTN_CLICK) }
+                onClick = { listener.closeDialog(DialogActionType.CLOSE_BTN_CLICK) }
             )
         }
     }

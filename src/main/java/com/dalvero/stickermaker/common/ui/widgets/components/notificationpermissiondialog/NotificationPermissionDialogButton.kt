@@ -35,11 +35,11 @@ fun NotificationPermissionDialogButton(onClick: () -> Unit = { }) {
     ) {
         // R here is the common.ui resource class, not the widgets one used by the close button.
         DialogButton(
-            color = green200,
+            backgroundColor = green200,
             textColor = Color.White,
             text = stringResource(R.string.notification_button),
-            typography = LocalTheme.typography.permissionDialogButtonText,
-            cornerRound = LocalTheme.dimen.permissionDialogButtonCornerRound,
+            textStyle = LocalTheme.typography.permissionDialogButtonText,
+            cornerRadius = LocalTheme.dimen.permissionDialogButtonCornerRound,
             height = LocalTheme.dimen.permissionDialogButtonsHeight,
             onClick = onClick
         )

@@ -56,6 +56,6 @@ fun BottomSheet(
 /**
  * Tablets get 6 columns and phones get 5.
  */
-fun getColumnNumber(context: Context) = if (isTablet(context)) TABLET_ROWS else PHONE_ROWS
+fun getColumnNumber(context: Context) = if (context.isTablet()) TABLET_ROWS else PHONE_ROWS
 
 const val TABLET_ROWS = 6

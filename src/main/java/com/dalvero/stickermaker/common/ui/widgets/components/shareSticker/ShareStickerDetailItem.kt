@@ -97,9 +97,9 @@ fun ShareStickerDetailItemUI(
     Box(
         contentAlignment = Alignment.Center,
         modifier = Modifier
-            .height(LocalTheme.current.dimen.shareStickerListContainerSize)
-            .width(LocalTheme.current.dimen.shareStickerListContainerSize)
-            .padding(start = LocalTheme.current.dimen.stickersPacksVerticalListGridVerticalArrangement)
+            .height(LocalTheme.dimen.shareStickerListContainerSize)
+            .width(LocalTheme.dimen.shareStickerListContainerSize)
+            .padding(start = LocalTheme.dimen.stickersPacksVerticalListGridVerticalArrangement)
     ) {
         Image(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_share_item_detail_background),
@@ -112,8 +112,8 @@ fun ShareStickerDetailItemUI(
             model = link.value,
             contentDescription = "",
             modifier = Modifier
-                .height(LocalTheme.current.dimen.shareStickerListImageSize)
-                .width(LocalTheme.current.dimen.shareStickerListImageSize)
+                .height(LocalTheme.dimen.shareStickerListImageSize)
+                .width(LocalTheme.dimen.shareStickerListImageSize)
                 .clickable { onClick(sticker) },
             placeholder = painterResource(id = R.drawable.ic_placeholder),
             error = painterResource(id = R.drawable.ic_placeholder),

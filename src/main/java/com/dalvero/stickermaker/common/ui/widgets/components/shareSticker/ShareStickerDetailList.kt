@@ -46,7 +46,7 @@ fun ShareStickerDetailList(
                 // by default.
                 itemsIndexed(stickers) { _, sticker ->
                     ShareStickerDetailItem(
-                        sticker = sticker, onItemCLick = { onItemCLick(it) }
+                        sticker = sticker, onClick = { onItemCLick(it) }
                     )
                 }
             }

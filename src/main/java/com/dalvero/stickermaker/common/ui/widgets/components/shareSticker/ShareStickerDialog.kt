@@ -117,17 +117,17 @@ fun ShareStickerBottom(
         val context = LocalContext.current
         ShareStickerButton(
             Modifier.padding(top = LocalTheme.dimen.shareStickerSendButtonTopPadding),
-            isRecommended = (stickersPack.type == "RECOMMENDED"),
-            onEditClick = {
+            showEdit = (stickersPack.type == "RECOMMENDED"),
+            onEdit = {
                 val stickerState = viewModel.shareStickerState.stickerState
                 viewModel.downloadStickerForEdit(
                     stickerState.value.type, stickerState.value.jpgLink, context, 0,
-                    onSuccess = { uri, index ->
+                    onDownloadFinished = { uri, index ->
                         onEditButtonClicked(uri, index)
                     },
                 )
             },
-            onSendClick = {
+            onClick = {
                 SharedPreference.logShareSticker(context)
                 val stickerState = viewModel.shareStickerState.stickerState
                 if (stickersPack.type == "MY_PACK")
@@ -155,8 +155,8 @@ fun ShareStickerBottom(
             ), style = LocalTheme.typography.shareStickerSimilarsTitle
         )
         ShareStickerDetailList(
-            stickerPack = stickersPack,
-            onSimilarItemClicked = { selectedSticker ->
+            stickersPack = stickersPack,
+            onItemCLick = { selectedSticker ->
                 stickerIndexState.value = stickersPack.stickers.indexOf(selectedSticker)
                 onNextPreSimilarClick(StickerSourceType.SIMILAR)
             })
@@ -171,16 +171,15 @@ private fun convertStickerToWhiteBackgroundUri(
 ) {
     val path = sticker.pngImage
     try {
-        toFile(path)?.let {
+        path.toFile()?.let {
             val bitmap = MediaStore.Images.Media.getBitmap(
-                context.contentResolver, fileToUri(it, context)
+                context.contentResolver, it.fileToUri(context)
             )
             // If the saved JPG cannot be turned into a file, nothing is reported and no fallback
             // runs, because no exception is thrown.
-            toFile(saveAsJPG(bitmapWithWhiteBackground(bitmap!!), "imaeg", context))?.let {
+            bitmap!!.bitmapWithWhiteBackground().saveAsJPG("imaeg", context).toFile()?.let {
                 onConvertFinished(
-                    fileToUri(
-                        it,
+                    it.fileToUri(
                         context
                     )
                 )
@@ -189,11 +188,11 @@ private fun convertStickerToWhiteBackgroundUri(
 
     } catch (e: Exception) {
         try {
-            toFile(path)?.let {
+            path.toFile()?.let {
                 val bitmap = MediaStore.Images.Media.getBitmap(
-                    context.contentResolver, fileToUri(it, context)
+                    context.contentResolver, it.fileToUri(context)
                 )
-                val bam = bitmapWithWhiteBackground(bitmap!!)
+                val bam = bitmap!!.bitmapWithWhiteBackground()
                 // insertImage can return null. Uri.parse(null) then throws, which sends control to
                 // the last fallback.
                 val insertedPath = MediaStore.Images.Media.insertImage(
@@ -203,7 +202,7 @@ private fun convertStickerToWhiteBackgroundUri(
             }
         } catch (e: Exception) {
             // This last fallback shares the original PNG unchanged, without the white background.
-            toFile(path)?.let { onConvertFinished(fileToUri(it, context)) }
+            path.toFile()?.let { onConvertFinished(it.fileToUri(context)) }
         }
     }
 }
@@ -226,9 +225,9 @@ fun ShareStickerDialogInitializer(
     // A new state object is assigned to the view model on every recomposition. It wraps the same
     // remembered states, so only the offline flag in value is computed fresh each time.
     vm.shareStickerState = ShareStickerImageState(
-        value = !isNetworkAvailable(context = context),
-        isError = isError,
-        isLoading = isLoading,
+        isNoNetwork = !context.isNetworkAvailable(),
+        isImageErrorError = isError,
+        isLoadingBtnState = isLoading,
         stickerState = stickerState
     )
     content(vm)

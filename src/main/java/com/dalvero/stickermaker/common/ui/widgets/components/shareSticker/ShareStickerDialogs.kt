@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterialApi::class)
+
 package com.dalvero.stickermaker.common.ui.widgets.components.shareSticker
 
 import android.app.Activity
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
 import android.net.Uri
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
@@ -69,13 +73,13 @@ fun ShareStickerDialogs(
         shareStickerBannerHeight + StickerMakerTheme.dimen.shareStickerBannerPadding * 2
     } else 0.dp
 
-    var currentSource: String? = stickersPack.type
+    var currentSource: String = stickersPack.type
 
     CommonUiWidgetsTheme {
         ModalBottomSheetLayout(
             sheetContent = {
                 BottomSheet(
-                    items = model.shareElements,
+                    data = model.shareElements,
                 ) { item ->
                     model.initShare(
                         currentActivity,
@@ -165,9 +169,9 @@ fun ShareStickerDialogs(
                                     .onGloballyPositioned { coordinates ->
                                         heightDp = coordinates.size.height.toFloat()
                                     },
-                                stickersPack = stickersPack,
-                                stickerIndex = state.stickerState,
-                                closeClick = {
+                                pack = stickersPack,
+                                stickerIndexState = state.stickerState,
+                                onCloseBtnClick = {
                                     scope.launch {
                                         // Same closing order as the outside-tap path: flag, hide,
                                         // then swipe state, then logging.
@@ -178,18 +182,18 @@ fun ShareStickerDialogs(
                                         model.logEvent(AnalyticsEvent.CLOSE_STICKER_PAGE)
                                     }
                                 },
-                                sharedClick = {
+                                onDownloadFinished = {
                                     sharedUri = it
                                     scope.launch {
                                         state.isVisibleModalShareSheet.value = true
                                         state.modalSheetShareState.show()
                                     }
                                 },
-                                removeBackground = { uri, position -> onEditButtonClicked(uri, position) },
-                                onSendStickerClick = {
+                                onEditButtonClicked = { uri, position -> onEditButtonClicked(uri, position) },
+                                onSendButtonClicked = {
                                     model.logEvent(AnalyticsEvent.SEND_STICKER)
                                 },
-                                sendEvent = {
+                                onNextPreSimilarClick = {
                                     currentSource = it.name
                                     val pckInfo =
                                         if (stickersPack.type == "RECOMMENDED") stickersPack.getSticker(
@@ -225,9 +229,9 @@ fun ShareStickerDialogs(
                                     // not vanish mid-animation.
                                     if (state.isVisibleModalBottomSheet.value || state.modalBottomSheetState.targetValue != state.modalBottomSheetState.currentValue) {
                                         AdView(
-                                            id = com.dalvero.stickermaker.core.R.id.my_stickers_pack_share_dialog_banner,
+                                            index = com.dalvero.stickermaker.core.R.id.my_stickers_pack_share_dialog_banner,
                                             activity = currentActivity,
-                                            adSlot = AdKey.SHARE_STICKER_DIALOG_BANNER_SLOTS,
+                                            key = AdKey.SHARE_STICKER_DIALOG_BANNER_SLOTS,
                                             height = shareStickerBannerHeight,
                                         )
                                     }

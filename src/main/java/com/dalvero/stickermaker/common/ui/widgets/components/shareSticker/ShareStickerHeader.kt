@@ -28,11 +28,11 @@ import com.dalvero.stickermaker.common.ui.widgets.theme.LocalTheme
 @Composable
 fun ShareStickerHeader(
     link: String,
-    @DrawableRes gifRes: Int,
-    @DrawableRes placeholderRes: Int,
-    onClose: () -> Unit = {},
-    onAction1:() -> Unit = {},
-    onAction2: () -> Unit = {},
+    imagesSize: Int,
+    selectedIndex: Int,
+    onCloseBoxClicked: () -> Unit = {},
+    onNextClicked:() -> Unit = {},
+    onPreClicked: () -> Unit = {},
 )
 {
     // Only the top corners are rounded. TopStart applies to children without their own alignment,
@@ -58,11 +58,11 @@ fun ShareStickerHeader(
                 )
                 .width(LocalTheme.dimen.closeImageSize)
                 .height(LocalTheme.dimen.closeImageSize)
-                .clickable { onClose() }
+                .clickable { onCloseBoxClicked() }
         )
 
         // This is declared after the close icon, so where the two overlap this is drawn on top.
-        ShareStickerImage(link = link, gifRes = gifRes, placeholderRes = placeholderRes, onAction1 = { onAction1() }, onAction2 = { onAction2() })
+        ShareStickerImage(link = link, count = imagesSize, index = selectedIndex, onNext = { onNextClicked() }, onPrevious = { onPreClicked() })
 
     }
 }
@@ -71,5 +71,5 @@ fun ShareStickerHeader(
 @Composable
 fun ShareStickerHeaderPreview()
 {
-    ShareStickerHeader(link = "", gifRes = 0, placeholderRes = 0)
+    ShareStickerHeader(link = "", imagesSize = 0, selectedIndex = 0)
 }

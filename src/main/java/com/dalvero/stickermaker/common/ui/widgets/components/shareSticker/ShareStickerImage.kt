@@ -41,7 +41,7 @@ fun ShareStickerImage(
 ) {
     Row(
         modifier = Modifier
-            .padding(vertical = LocalTheme.current.dimen.shareStickerImagePaddingTopBottom)
+            .padding(vertical = LocalTheme.dimen.shareStickerImagePaddingTopBottom)
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center,
@@ -56,15 +56,15 @@ fun ShareStickerImage(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_left_arrow),
                 contentDescription = "Left arrow",
                 modifier = Modifier
-                    .padding(end = LocalTheme.current.dimen.shareStickerImagePaddingStartEnd)
-                    .width(LocalTheme.current.dimen.nextPrevBtnsWidth)
+                    .padding(end = LocalTheme.dimen.shareStickerImagePaddingStartEnd)
+                    .width(LocalTheme.dimen.nextPrevBtnsWidth)
                     .clickable(onPreviousClick),
                 contentScale = ContentScale.FillWidth,
             )
         } else {
             // Matches the arrow width plus its padding so the centre image stays centred when the
             // left arrow is hidden.
-            Spacer(Modifier.width(LocalTheme.current.dimen.nextPrevBtnsWidth + LocalTheme.current.dimen.shareStickerImagePaddingStartEnd))
+            Spacer(Modifier.width(LocalTheme.dimen.nextPrevBtnsWidth + LocalTheme.dimen.shareStickerImagePaddingStartEnd))
         }
 
         Image(path = link)
@@ -78,13 +78,13 @@ fun ShareStickerImage(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_right_arrow),
                 contentDescription = "Right arrow",
                 modifier = Modifier
-                    .padding(start = LocalTheme.current.dimen.shareStickerImagePaddingStartEnd)
-                    .width(LocalTheme.current.dimen.nextPrevBtnsWidth)
+                    .padding(start = LocalTheme.dimen.shareStickerImagePaddingStartEnd)
+                    .width(LocalTheme.dimen.nextPrevBtnsWidth)
                     .clickable(onNextClick),
                 contentScale = ContentScale.FillWidth,
             )
         } else {
-            Spacer(Modifier.width(LocalTheme.current.dimen.nextPrevBtnsWidth + LocalTheme.current.dimen.shareStickerImagePaddingStartEnd))
+            Spacer(Modifier.width(LocalTheme.dimen.nextPrevBtnsWidth + LocalTheme.dimen.shareStickerImagePaddingStartEnd))
         }
     }
 }
@@ -96,7 +96,7 @@ fun Image(
 ) {
     val context = LocalContext.current
     // Re-evaluated on every recomposition of this composable.
-    vm.shareStickerState.isNoNetwork = !isNetworkAvailable(context)
+    vm.shareStickerState.isNoNetwork = !context.isNetworkAvailable()
 
     Box(contentAlignment = Alignment.TopStart) {
         if (!vm.shareStickerState.isImageErrorError.value && !vm.shareStickerState.isNoNetwork) {
@@ -120,8 +120,8 @@ fun Image(
                 model = link.value,
                 contentDescription = "",
                 modifier = Modifier
-                    .height(LocalTheme.current.dimen.shareStickerImageSize)
-                    .width(LocalTheme.current.dimen.shareStickerImageSize),
+                    .height(LocalTheme.dimen.shareStickerImageSize)
+                    .width(LocalTheme.dimen.shareStickerImageSize),
                 placeholder = painterResource(R.drawable.sticker_plus_number_rectangle),
                 onSuccess = {
                     vm.setCurrentSuccessStorageLink(loadTryNr.value)
@@ -133,11 +133,11 @@ fun Image(
                     if (loadTryNr.value < 1) {
                         vm.logStorageError(
                             event = AnalyticsEvent.STICKER_NOT_FOUND,
-                            imageLabel = "ShareStickerBigImage",
+                            cause = "ShareStickerBigImage",
                             error = it.result.throwable.message.toString(),
-                            tryNo = loadTryNr.value,
-                            usedLink = vm.getStorageLink(loadTryNr.value),
-                            microserviceLink = link.value,
+                            loadTryNr = loadTryNr.value,
+                            storageLink = vm.getStorageLink(loadTryNr.value),
+                            link = link.value,
                         )
                         // Bumping the try number and replacing link.value gives AsyncImage a new
                         // model, which starts the second load. Try 0 failing leads to try 1, and

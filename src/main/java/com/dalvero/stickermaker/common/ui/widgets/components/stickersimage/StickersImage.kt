@@ -77,9 +77,9 @@ fun RowScope.StickersImageUI(
     CommonUiWidgetsTheme {
         Box(
             this@StickersImageUI.getImgModifier(
-                cardSize = imgSize,
-                paddingVertical = LocalTheme.dimen.stickerPaddingVertical,
-                paddingHorizontal = LocalTheme.dimen.stickerPaddingHorizontal,
+                imgSize = imgSize,
+                verticalPadding = LocalTheme.dimen.stickerPaddingVertical,
+                horizontalPadding = LocalTheme.dimen.stickerPaddingHorizontal,
             ),
             contentAlignment = Alignment.Center,
         ) {

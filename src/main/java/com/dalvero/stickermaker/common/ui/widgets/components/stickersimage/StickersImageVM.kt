@@ -40,7 +40,7 @@ class StickersImageVM @Inject constructor(
         link: String,
     ) {
         analyticsService.logStorageError(
-            analyticsEvent = event,
+            event = event,
             cause = cause,
             error = error,
             loadTryNr = loadTryNr,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.dalvero.stickermaker.common.ui.widgets.viewModel.LanguageVM
+import com.dalvero.stickermaker.core.services.configs.utils.Language
 
 /**
  * Runs on every recomposition, so the VM is handed a new state and listener each time, both
@@ -19,12 +20,12 @@ fun LanguageInitializer(
     val context = LocalContext.current
     // Remembered, so the default is read once and recompositions keep the current selection.
     val selectedLanguage = remember {
-        mutableStateOf(vm.getDefaultLanguage(context))
+        mutableStateOf<Language?>(vm.getDefaultLanguage(context))
     }
     val state = LanguageState(context, selectedLanguage)
 
-    vm.setState(state)
+    vm.state = state
     val listener = LanguageListener { language -> vm.changeLanguage(language) }
-    vm.setListener(listener)
+    vm.listener = listener
     content(vm)
 }
