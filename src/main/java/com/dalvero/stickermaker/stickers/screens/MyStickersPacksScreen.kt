@@ -7,25 +7,20 @@ import com.dalvero.stickermaker.feature.imageeditor.components.imagepicker.imgpi
 import com.dalvero.stickermaker.feature.mystickerspacks.components.mystickerspacks.MyStickersPacks
 
 /**
- * The "view all" page: every pack of the user in a vertical grid. A tap on a pack's add button
- * opens the image picker; a saved sticker leads to that pack's detail page, as on Home.
+ * The "my packs" list inside the image picker, so that a new sticker can be started from it; a
+ * saved sticker opens its pack's detail page, as from home.
  */
 @Composable
-fun MyStickersPacksScreen(
-    @Suppress("UNUSED_PARAMETER") activity: Activity,
-    navigation: AppNavigator,
-) {
-    ImagePickerModal(
-        navigation = navigation,
-        onSuccessfullySaved = { imgPickerVM, stickersPack, _, adActionType ->
-            imgPickerVM.goToMyStickerPackDetail(stickersPack, adActionType)
-        },
-        content = { logEvent, createNewSticker ->
-            MyStickersPacks(
-                logHideTutorial = { logEvent(it) },
-                createNewSticker = createNewSticker,
-                navigation = navigation,
-            )
-        }
-    )
+fun MyStickersPacksScreen(activity: Activity, navigation: AppNavigator) {
+    ImagePickerModal(navigation, onSuccessfullySaved = { imgPickerVM, stickersPack, _, source ->
+        imgPickerVM.goToMyStickerPackDetail(stickersPack, source)
+    }) { hideTutorial, createNewStickersPack ->
+        MyStickersPacks(
+            logHideTutorial = hideTutorial,
+            createNewSticker = { pack, tutorialState, event, actionType ->
+                createNewStickersPack(pack, tutorialState, event, actionType.orEmpty())
+            },
+            navigation = navigation
+        )
+    }
 }
