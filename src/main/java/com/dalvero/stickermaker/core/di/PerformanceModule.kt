@@ -37,11 +37,11 @@ class PerformanceModule {
         localPerformanceMetrics: ConsoleLogPerformanceMetrics
     ): PerformanceService {
         // The parameter localPerformanceMetrics fills the constructor's
-        // consoleLogPerformanceMetrics slot.
+        // consoleLog slot.
         return PerformanceService(
-            firebasePerformanceMetrics = firebasePerformanceMetrics,
-            benchmarkPerformanceMetrics = benchmarkPerformanceMetrics,
-            consoleLogPerformanceMetrics = localPerformanceMetrics
+            firebase = firebasePerformanceMetrics,
+            benchmark = benchmarkPerformanceMetrics,
+            consoleLog = localPerformanceMetrics
         )
     }
 

@@ -30,13 +30,13 @@ class WhatsAppSDKModule {
         configService: ConfigService
     ): WhatsAppService {
         val sdk: WhatsAppSdk = WhatsAppSdkImpl(context, Dispatchers.IO)
-        // The storage link is read a single time. If getLastStorageLinkWithSuccess() returns S,
+        // The storage link is read a single time. If lastStorageLinkWithSuccess is S,
         // the path is "S/storage/stickers/webp", and later changes to the link are never picked up
         // here.
         sdk.setConfigs(
-            authority = context.packageName,
-            contentProviderPath = configService.getLastStorageLinkWithSuccess() + "/storage/stickers/webp",
-            isDevMode = BuildConfigUtil.isDevMode()
+            packageId = context.packageName,
+            storageUri = configService.lastStorageLinkWithSuccess + "/storage/stickers/webp",
+            verboseLogging = BuildConfigUtil.isDevMode()
         )
         // The sdk has already been configured by the time WhatsAppService receives it.
         return WhatsAppService(context, configService, sdk)

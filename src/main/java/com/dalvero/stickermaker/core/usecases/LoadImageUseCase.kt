@@ -57,11 +57,11 @@ class LoadImageUseCase @Inject constructor(
                     if (finalLoadTryNr < 1) {
                         analyticsService.logStorageError(
                             event = AnalyticsEvent.STICKER_NOT_FOUND,
-                            actionSource = actionSource,
-                            message = e?.message.orEmpty(),
+                            cause = actionSource,
+                            error = e?.message.orEmpty(),
                             loadTryNr = finalLoadTryNr,
                             storageLink = storageLink,
-                            fullLink = link,
+                            link = link,
                         )
 
                         // The retry is posted rather than called directly. The new request then

@@ -13,9 +13,9 @@ object JsonUtil {
     /**
      * Any parse exception yields null instead of being thrown.
      */
-    fun <T> jsonToObjectOrNull(json: String?, clazz: Class<T>): T? {
+    fun <T> jsonToObjectOrNull(jsonData: String?, classObj: Class<T>): T? {
         return try {
-            Gson().fromJson(json, clazz)
+            Gson().fromJson(jsonData, classObj)
         } catch (exception: Exception) {
             null
         }

@@ -69,7 +69,7 @@ class WhatsAppService @Inject constructor(
     private fun updateConfigs() {
         LogUtil.d(
             LogType.WhatsApp,
-            "StorageLink: ${configService.getLastStorageLinkWithSuccess()}"
+            "StorageLink: ${configService.lastStorageLinkWithSuccess}"
         )
 
         // The stickers path is the last successful storage link plus "/storage/stickers/webp"; a
@@ -77,7 +77,7 @@ class WhatsAppService @Inject constructor(
         // on each call.
         sdk.setConfigs(
             context.packageName,
-            configService.getLastStorageLinkWithSuccess() + "/storage/stickers/webp",
+            configService.lastStorageLinkWithSuccess + "/storage/stickers/webp",
             BuildConfigUtil.isDevMode()
         )
     }

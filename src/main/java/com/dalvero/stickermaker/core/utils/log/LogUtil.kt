@@ -24,9 +24,9 @@ object LogUtil {
         }
     }
 
-    fun d(key: LogType, value: String) {
+    fun d(type: LogType, subtype: String) {
         if (BuildConfigUtil.isDevMode()) {
-            Log.d("$TAG-${key.name}", value)
+            Log.d("$TAG-${type.name}", subtype)
         }
     }
 

@@ -17,6 +17,6 @@ class LoadingDialogVM @Inject constructor(
     /**
      * This only forwards the state. The dialog's state is held by LoadingDialogManager.
      */
-    fun setState(state: DialogState) = loadingDialogManager.setState(state)
+    fun setState(state: DialogState) { loadingDialogManager.state = state }
 
 }

@@ -93,7 +93,7 @@ class NotificationPermissionDialogVM @Inject constructor(
         state: DialogState
     ) {
         notificationPermission.setContract(contract)
-        notificationPermissionDialogManager.setState(state)
+        notificationPermissionDialogManager.state = state
     }
 
     /**

@@ -40,5 +40,5 @@ class RatingDialogVM @Inject constructor(
      */
     fun logEvent(event: String, map: Map<String, String> = emptyMap()) = analyticsService.logEvent(event = event, optional = map)
 
-    fun setState(state: DialogState) = ratePopUpManager.setState(state)
+    fun setState(state: DialogState) { ratePopUpManager.state = state }
 }

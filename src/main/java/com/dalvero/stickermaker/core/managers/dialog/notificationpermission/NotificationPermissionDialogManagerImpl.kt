@@ -56,7 +56,7 @@ class NotificationPermissionDialogManagerImpl @Inject constructor(
             s.needToShowDialog.value = false
             // next waits for the permission request callback, while the analytics event is logged
             // without waiting.
-            permissionManager.requestPermission(callback = {
+            permissionManager.requestPermission(onPermissionResult = {
                 next.invoke(s.srcType.value)
             })
             analyticsService.logEvent(dialogActionType.event)

@@ -41,13 +41,7 @@ class RatingDialogManagerImpl @Inject constructor(
     /**
      * Stays null until setState; open and close do nothing while it is null.
      */
-    private var state: DialogState? = null
-
-    override fun setState(state: DialogState) {
-        this.state = state
-    }
-
-    override fun getState(): DialogState? = state
+    override var state: DialogState? = null
 
     override fun open(srcType: DialogActionSource, next: () -> Unit) {
         state?.apply {
@@ -166,7 +160,7 @@ class RatingDialogManagerImpl @Inject constructor(
     private fun logOpenRatingDialog() {
         analyticsService.logEvent(
             "displayRatePopUp",
-            params = mapOf(
+            extras = mapOf(
                 "sessions" to countNrOfAppLaunches(mContext).toString(),
                 "condition" to concatEventLog(state!!.srcType.value)
             )

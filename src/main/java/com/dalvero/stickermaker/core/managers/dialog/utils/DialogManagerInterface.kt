@@ -1,8 +1,7 @@
 package com.dalvero.stickermaker.core.managers.dialog.utils
 
 interface DialogManagerInterface {
-    fun setState(state: DialogState)
-    fun getState(): DialogState?
+    var state: DialogState?
     fun open(srcType: DialogActionSource, next:() -> Unit)
     /**
      * next receives the dialog's source and defaults to doing nothing.

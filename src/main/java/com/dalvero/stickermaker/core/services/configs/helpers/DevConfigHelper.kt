@@ -14,7 +14,7 @@ import javax.inject.Singleton
  * holder of this helper reads the same values.
  */
 @Singleton
-internal class DevConfigHelper @Inject constructor() {
+class DevConfigHelper @Inject constructor() {
 
     /** Holds the dev configs object */
     private object Common {

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.google.firebase.installations.FirebaseInstallations
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.dalvero.stickermaker.core.R
 import com.dalvero.stickermaker.core.services.analytics.AnalyticsEvent
 import com.dalvero.stickermaker.core.services.analytics.AnalyticsService
@@ -26,7 +26,7 @@ import javax.inject.Singleton
  * calls skip Firebase.
  */
 @Singleton
-internal class FirebaseRemoteConfigHelper @Inject constructor(private val log: AnalyticsService) {
+class FirebaseRemoteConfigHelper @Inject constructor(private val log: AnalyticsService) {
 
     /** Holds constant values */
     object Constant {

@@ -1,8 +1,8 @@
 package com.dalvero.stickermaker.core.services.performance.helpers
 
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.perf.FirebasePerformance
-import com.google.firebase.perf.ktx.performance
+import com.google.firebase.perf.performance
 import com.google.firebase.perf.metrics.Trace
 import com.dalvero.stickermaker.core.services.performance.utils.PerformanceKey
 import javax.inject.Inject
