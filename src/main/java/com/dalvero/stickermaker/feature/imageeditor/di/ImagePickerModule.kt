@@ -32,8 +32,8 @@ class ImagePickerModule {
         permissionManager: PermissionManager,
         log: AnalyticsService,
     ): GalleryManager = GalleryManagerImpl(
-        permission = permissionManager,
-        analytics = log,
+        permissionManager = permissionManager,
+        log = log,
     )
 
     @Provides
@@ -41,8 +41,8 @@ class ImagePickerModule {
         permissionManager: PermissionManager,
         analyticsService: AnalyticsService
     ): CameraManager = CameraManagerImpl(
-        permission = permissionManager,
-        analytics = analyticsService
+        permissionManager = permissionManager,
+        log = analyticsService
     )
 
     /**
@@ -55,7 +55,7 @@ class ImagePickerModule {
         analyticsService: AnalyticsService
     ): StickerEditorManager = StickerEditorManagerImpl(
         context = context,
-        analytics = analyticsService
+        log = analyticsService
     )
 
     /**
@@ -69,9 +69,9 @@ class ImagePickerModule {
         stickerEditorManager: StickerEditorManager,
         permission: PermissionManager
     ): ImagePickerService = ImagePickerServiceImpl(
-        gallery = gallery,
-        camera = camera,
+        galleryManager = gallery,
+        cameraManager = camera,
         stickerEditorManager = stickerEditorManager,
-        permission = permission
+        permissionManager = permission
     )
 }

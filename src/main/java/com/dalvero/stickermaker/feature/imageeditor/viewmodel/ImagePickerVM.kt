@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.MotionEvent
 import androidx.activity.result.ActivityResult
 import androidx.annotation.RequiresApi
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
@@ -61,7 +62,7 @@ class ImagePickerVM @Inject constructor(
     fun openCamera() {
         state.permissionType.value = PermissionType.CAMERA
         imgPickerService.openCamera(
-            cameraPhotoUri = getCameraPhotoUri(),
+            uri = getCameraPhotoUri(),
             permissionContract = state.permissionContract,
             cameraContract = state.cameraContract
         )
@@ -179,7 +180,7 @@ class ImagePickerVM @Inject constructor(
         onSuccessfullySaved: (StickersPack, String) -> Unit
     ) {
         val myStickersPack =
-            MyStickersPackData.updatedMyStickersPack ?: StickersPack()
+            MyStickersPackData.getUpdatedMyStickersPack() ?: StickersPack()
 
         // The new or update branch is chosen before the sticker is added, and the same check is
         // made again inside the coroutine.
@@ -196,7 +197,7 @@ class ImagePickerVM @Inject constructor(
             Sticker(
                 id = myStickersPack.stickers.size + 1,
                 image = imgUri,
-                stickersPackId = "MY_PACK"
+                type = "MY_PACK"
             )
         )
 
@@ -217,7 +218,7 @@ class ImagePickerVM @Inject constructor(
 
         // The holder and the callback get the pack before the database write below starts, so a
         // new pack's id is not yet assigned when the callback runs.
-        MyStickersPackData.updatedMyStickersPack = myStickersPack
+        MyStickersPackData.setUpdatedMyStickersPack(myStickersPack)
         onSuccessfullySaved(myStickersPack, actionType)
         // Saves from the pack detail editor stay in memory only, in MyStickersPackData, and are
         // never written to the repository here.
@@ -227,7 +228,7 @@ class ImagePickerVM @Inject constructor(
                     // The id returned by the insert is copied back and the holder is refreshed, so
                     // a later save of the same pack takes the update branch.
                     myStickersPack.id = repository.insertMyStickersPack(myStickersPack)
-                    MyStickersPackData.updatedMyStickersPack = myStickersPack
+                    MyStickersPackData.setUpdatedMyStickersPack(myStickersPack)
                     analyticsService.logEvent(AnalyticsEvent.CREATE_SAVE_STICKER_PACK_SUCCESS)
                 } else {
                     repository.updateMyStickersPack(myStickersPack)
@@ -279,6 +280,7 @@ class ImagePickerVM @Inject constructor(
         dialogsManager.open(DialogActionSource.OpenEditor(adActionType), viewModelScope)
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     fun handleBackgroundClick(it: MotionEvent): Boolean {
         // The check only applies while the sheet is not Hidden, and returning true consumes the
         // touch.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.runtime.Composable
@@ -36,12 +37,12 @@ import kotlinx.coroutines.launch
  * Wraps the given content in a bottom-sheet image picker; content gets a logger for analytics
  * events and a callback that opens the sheet for a pack.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
 @Composable
 fun ImagePickerModal(
     navigation: AppNavigator,
     vm: ImagePickerVM = hiltViewModel(),
-    onSuccessfullySaved: (vm: ImagePickerVM, StickersPack, String, actionType: String) -> Unit,
+    onSuccessfullySaved: (vm: ImagePickerVM, StickersPack, String, actionType: String?) -> Unit,
     content: @Composable (
         onEvent: (AnalyticsEvent?) -> Unit,
         onPick: (
@@ -114,10 +115,10 @@ fun ImagePickerModal(
                             // The pack is stored before the sheet opens so the picker actions act
                             // on it.
                             MyStickersPackData.setUpdatedMyStickersPack(pack)
-                            vm.state.setActionType(actionType)
+                            vm.state.actionType = actionType
                             // The flag is set before show() so the back handler is already enabled
                             // while the sheet animates in.
-                            vm.state.isVisibleImagePicker().value = true
+                            vm.state.isVisibleImagePicker.value = true
                             vm.state.imagePickerState?.show()
                             vm.logOpenImagePicker(logActionType)
                         }
@@ -137,7 +138,7 @@ fun ImagePickerModal(
 private fun BackHandler(vm: ImagePickerVM) {
     // Enabled only while the picker is visible; at other times back presses reach other handlers.
     BackHandler(
-        enabled = vm.state.isVisibleImagePicker().value
+        enabled = vm.state.isVisibleImagePicker.value
     ) {
         // Does nothing if no sheet state exists; dialogs are opened before hiding, in the same
         // order as the header close.

@@ -53,7 +53,7 @@ fun ImagePickerState(viewModel: ImagePickerVM,
         if (result.resultCode == Activity.RESULT_OK && uri == null) {
             // The camera result carries no image, so the photo is taken from the URI the view
             // model keeps for the capture.
-            uri = viewModel.cameraPhotoUri
+            uri = viewModel.getCameraPhotoUri()
         }
     }
 
@@ -90,21 +90,20 @@ fun ImagePickerState(viewModel: ImagePickerVM,
     val activity = context as Activity
     // Runs on every recomposition with a new holder. The remembered states inside it keep their
     // identity across passes.
-    viewModel.setState(
+    viewModel.state =
         ImgPickerState(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             activity = activity,
-            flagState = flagState,
+            isVisibleImagePicker = flagState,
             permissionType = permissionTypeState,
-            cameraLauncher = cameraLauncher,
+            cameraContract = cameraLauncher,
             galleryContract = galleryContract,
-            stickerEditorContract = stickerEditorContract,
-            permissionLauncher = permissionLauncher,
-            sheetState = sheetState,
-            showPermissionDialog = secondFlagState,
+            stickerLibraryContract = stickerEditorContract,
+            permissionContract = permissionLauncher,
+            imagePickerState = sheetState,
+            showDeniedDialog = secondFlagState,
             navigation = navigation
         )
-    )
     // uri is a plain local, not remembered, so each composition pass declares a fresh one that
     // starts at null.
     OnLifecycleEvent { _, event ->

@@ -26,7 +26,7 @@ import java.util.List;
  * Wires the text style sheet into the activity's pager_emoji and tab_emoji views. The sheet has
  * two pages: a color grid and a font grid. Both pick callbacks go to textLayerCallback.
  */
-public class TextStyleBottomSheet {
+public class BottomSheet {
     ColorsAdapter colorsAdapter;
     Activity activity;
 
@@ -39,7 +39,7 @@ public class TextStyleBottomSheet {
             "#373737", "#555555", "#737373", "#999999", "#B2B2B2", "#C7C7C7", "#DBDBDB", "#EFEFEF"};
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void initBottomSheet(Activity context, TextEditorDialogFragment.OnTextLayerCallback textLayerCallback) {
+    public void initBottomSheetText(Activity context, TextEditorDialogFragment.OnTextLayerCallback textLayerCallback) {
 
         this.activity = context;
 
