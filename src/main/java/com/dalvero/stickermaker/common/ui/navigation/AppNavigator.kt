@@ -119,7 +119,7 @@ class AppNavigator @Inject constructor() {
         return navController?.previousBackStackEntry?.savedStateHandle?.get<T>(key.name)
     }
 
-    fun <T : Any> setParcelable(key: ParcelableKey, value: T) {
+    fun <T : Any> setParcelable(key: ParcelableKey, value: T?) {
         // Written to the current entry, which becomes the previous entry once the next screen
         // opens.
         navController?.currentBackStackEntry?.savedStateHandle?.set(key.name, value)

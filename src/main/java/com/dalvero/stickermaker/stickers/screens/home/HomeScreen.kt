@@ -133,7 +133,7 @@ fun BackHandler(
 fun PickImageFloatingBtnWithTutorial(
     createNewSticker: (
         StickersPack,
-        MutableState<Boolean>,
+        MutableState<Boolean>?,
         AnalyticsEvent,
         String
     ) -> Unit,
@@ -175,7 +175,7 @@ fun HomeContent(
     logHideTutorial: (AnalyticsEvent) -> Unit,
     createNewSticker: (
         StickersPack,
-        MutableState<Boolean>,
+        MutableState<Boolean>?,
         AnalyticsEvent,
         String
     ) -> Unit,

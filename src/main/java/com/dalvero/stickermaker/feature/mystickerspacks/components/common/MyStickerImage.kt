@@ -60,7 +60,7 @@ fun RowScope.MyStickerImage(
             AsyncImage(
                 model = stickerDto.link,
                 contentDescription = "",
-                modifier = getImgModifier(imageSize, withBackground)
+                modifier = this@MyStickerImage.getImgModifier(imageSize, withBackground)
                     .align(Alignment.Center)
                     .clickable { clickSticker?.invoke() },
                 placeholder = painterResource(WidgetsR.drawable.ic_placeholder),
