@@ -6,6 +6,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/src-main
 rm -rf "$out"; mkdir -p "$out"
+# classes of the project's own packages that an earlier build left behind must not stand in for excluded files
+rm -rf target/classes/com/dalvero target/classes/com/elrivik target/classes/com/norbeza target/classes/com/adcolony target/classes/com/selletra
 list=$(mktemp)
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' tools/excluded-sources.txt | grep -v '^$' > "$list" || true
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | while read -r f; do
@@ -23,5 +25,5 @@ rm -rf target/src-kapt; mkdir -p target/src-kapt
 for f in com/dalvero/stickermaker/database/StickerMakerDatabase.kt com/dalvero/stickermaker/database/Constants.kt \
     com/dalvero/stickermaker/database/stickerspack/dao com/dalvero/stickermaker/database/stickerspack/entities \
     com/dalvero/stickermaker/database/stickerspack/utils/StickerConverter.kt com/dalvero/stickermaker/core/utils/StickersPackType.kt; do
-  [ -e "$out/$f" ] && { mkdir -p "target/src-kapt/$(dirname "$f")"; mv "$out/$f" "target/src-kapt/$f"; }
+  if [ -e "$out/$f" ]; then mkdir -p "target/src-kapt/$(dirname "$f")"; mv "$out/$f" "target/src-kapt/$f"; fi
 done
