@@ -14,6 +14,6 @@ internal object ComposableSingletonsRecommendedStickersPacksKt {
    */
   @JvmField
   internal val lambda2: @Composable () -> Unit = {
-    StickersPacks(navigator = AppNavigator(), content = lambda1)
+    StickersPacks(navigation = AppNavigator(), header = lambda1)
   }
 }
