@@ -44,7 +44,7 @@ fun RowScope.DeleteStickersPackBtn(onClick: () -> Unit) {
         colors = colors,
     ) {
         Text(
-            stringResource(com.dalvero.stickermaker.feature.imageeditor.old.R.string.delete),
+            stringResource(R.string.delete_pack),
             color = Red500,
             style = LocalTheme.typography.myStickersPackButton,
         )
