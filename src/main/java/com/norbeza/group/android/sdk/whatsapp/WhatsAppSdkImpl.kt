@@ -61,7 +61,7 @@ internal class WhatsAppSdkImpl(
             // not added if cancel() was called while it ran.
             downloadService.downloadStickersPack(
                 stickersPack = stickerPack,
-                onDownloadingFailed = { httpStatus, message, storageLink, type, id, link ->
+                onFailed = { httpStatus, message, storageLink, type, id, link ->
                     onFailed.invoke(
                         httpStatus.code,
                         message,
@@ -71,7 +71,7 @@ internal class WhatsAppSdkImpl(
                         link
                     )
                 },
-                onDownloadingSucceed = {
+                onSuccess = {
                     if (!canceled) {
                         whatsAppService.addStickersPack(
                             stickersPackDTO = it,

@@ -29,7 +29,7 @@ data class StickersPackDTO(
     constructor(stickersPack: StickersPack) : this(
         trayImageUri = Uri.EMPTY,
         identifier = stickersPack.identifier,
-        name = stickersPack.getTitle(),
+        name = stickersPack.title,
         publisher = WhatsAppStringKeys.OOK_GROUP_FIELD.value,
         trayImageFile = WhatsAppStringKeys.TRAY_IMG_FIELD.value,
         publisherEmail = WhatsAppStringKeys.EMPTY_STRING.value,

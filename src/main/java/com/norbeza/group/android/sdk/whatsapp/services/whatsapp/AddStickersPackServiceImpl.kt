@@ -67,6 +67,6 @@ class AddStickersPackServiceImpl(context: Context) : AddStickersPackService {
      * Returns the first cached pack with a matching identifier, or null when none matches.
      */
     override fun getStickersPackFromCache(stickersPackId: String): StickersPackDTO? =
-        ReadWriteData.stickersPacksSavedList.find { it.identifier == stickersPackId }
+        ReadWriteData.getStickersPacksSavedList().find { it.identifier == stickersPackId }
 
 }

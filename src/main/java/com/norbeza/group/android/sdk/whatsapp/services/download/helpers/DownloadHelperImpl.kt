@@ -36,7 +36,7 @@ class DownloadHelperImpl(
 
     override fun downloadTrayImage(
         stickersPack: StickersPack,
-        onFailed: ((code: HttpStatus?, message: String?, storagePath: String, objectType:String?, objectId:String?, objectLink:String) -> Unit),
+        onFailed: ((code: HttpStatus, message: String, storagePath: String, objectType:String, objectId:String, objectLink:String) -> Unit),
         onSuccess: ((StickersPackDTO) -> Unit)
     ){
         ktorJob =  CoroutineScope(dispatcher).launch {
@@ -44,7 +44,7 @@ class DownloadHelperImpl(
             // The tray image file is located by the pack identifier, so the same pack always
             // targets the same file.
             val tryImage = ReadWriteData.getTrayImageFile(context, stickersPack.identifier)
-            download(tryImage, stickersPack.link).collect { downloadResult ->
+            tryImage.download(stickersPack.link).collect { downloadResult ->
                 withContext(dispatcher) {
                     when (downloadResult) {
                         is DownloadResult.Error -> {
@@ -68,7 +68,7 @@ class DownloadHelperImpl(
                         is DownloadResult.Success -> {
                             // The DTO gets its tray image only after a successful download; on
                             // error onSuccess is not called.
-                            stickersPackDTO.tryImage = tryImage
+                            stickersPackDTO.setTryImage(tryImage)
                             onSuccess(stickersPackDTO)
                             LogUtil.log(LogType.DOWNLOAD_TRAY_IMAGE,"Success",
                                 stickersPack.link)
@@ -84,7 +84,7 @@ class DownloadHelperImpl(
     override fun downloadStickers(
         stickersPack: StickersPack,
         stickersPackDTO: StickersPackDTO,
-        onFailed: (code: HttpStatus?, message: String?, storagePath: String, objectType:String?, objectId:String?, objectLink:String) -> Unit,
+        onFailed: (code: HttpStatus, message: String, storagePath: String, objectType:String, objectId:String, objectLink:String) -> Unit,
         onSuccess: (StickersPackDTO) -> Unit
     ){
         ktorJob = CoroutineScope(dispatcher).launch {
@@ -92,8 +92,7 @@ class DownloadHelperImpl(
             stickersPack.stickers.forEachIndexed { index,sticker ->
                 val stickerFile =
                     ReadWriteData.getStickerFile(context, stickersPack.identifier, index.toString())
-                download(
-                    stickerFile,
+                stickerFile.download(
                     sticker.link
                 )
                     .collect { downloadResult ->
