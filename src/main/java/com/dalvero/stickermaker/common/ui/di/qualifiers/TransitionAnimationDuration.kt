@@ -3,7 +3,7 @@ package com.dalvero.stickermaker.common.ui.di.qualifiers
 import javax.inject.Qualifier
 
 /**
- * Marks the Long binding that holds the screen transition animation length in milliseconds.
+ * Marks the Long that CommonUiModule provides as the screen transition duration in milliseconds.
  */
 @Qualifier
 @Retention(AnnotationRetention.BINARY)
