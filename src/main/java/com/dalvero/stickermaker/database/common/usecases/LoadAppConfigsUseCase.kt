@@ -18,7 +18,7 @@ class LoadAppConfigsUseCase @Inject constructor(
      */
     operator fun invoke(context: Context, onConfigsLoaded: () -> Unit) {
         ookConfigsRepository.getConfigs(context) { defaultConfigs ->
-            configService.loadConfigs(context as Activity,defaultConfigs) {
+            configService.loadConfigs(context as Activity, defaultConfigs.toMutableMap()) {
                 onConfigsLoaded()
             }
         }
