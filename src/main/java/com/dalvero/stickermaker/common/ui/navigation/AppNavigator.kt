@@ -119,7 +119,7 @@ class AppNavigator @Inject constructor() {
         return navController?.previousBackStackEntry?.savedStateHandle?.get<T>(key.name)
     }
 
-    fun <T : Any> setParcelable(key: ParcelableKey, value: T) {
+    fun <T : Any> setParcelable(key: ParcelableKey, value: T?) {
         // Written to the current entry, which becomes the previous entry once the next screen
         // opens.
         navController?.currentBackStackEntry?.savedStateHandle?.set(key.name, value)
@@ -134,7 +134,7 @@ class AppNavigator @Inject constructor() {
         if (isBackClicked)
             activity.finishAndRemoveTask()
         else {
-            showNotification(activity, R.string.message_press_again_to_close_app)
+            activity.showNotification(R.string.message_press_again_to_close_app)
             isBackClicked = true
         }
         handler.postDelayed(runnable, 2000)
