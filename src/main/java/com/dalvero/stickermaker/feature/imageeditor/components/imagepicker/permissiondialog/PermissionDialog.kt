@@ -119,11 +119,11 @@ fun DialogButton(onClick: () -> Unit = {}) {
         // recursive call.
         DialogButton(
             backgroundColor = green200,
-            foregroundColor = Color.White,
-            buttonText = stringResource(R.string.dialog_permission_ok_btn_text),
-            buttonTextStyle = LocalTheme.typography.permissionDialogButtonText,
-            buttonShape = LocalTheme.dimen.permissionDialogButtonCornerRound,
-            buttonHeight = LocalTheme.dimen.permissionDialogButtonsHeight,
+            textColor = Color.White,
+            text = stringResource(R.string.dialog_permission_ok_btn_text),
+            textStyle = LocalTheme.typography.permissionDialogButtonText,
+            cornerRadius = LocalTheme.dimen.permissionDialogButtonCornerRound,
+            height = LocalTheme.dimen.permissionDialogButtonsHeight,
             onClick = onClick
         )
     }
@@ -134,7 +134,7 @@ fun DialogButton(onClick: () -> Unit = {}) {
 private fun PermissionDialogPreview() {
     ImagePickerTheme {
         PermissionDialog(
-            permissionType = PermissionType.StorageFirstRequest,
+            permissionType = PermissionType.GALLERY,
             isPermissionForeverDenied = false
         )
     }
