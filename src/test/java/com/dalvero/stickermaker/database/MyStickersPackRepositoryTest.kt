@@ -10,7 +10,10 @@ import com.dalvero.stickermaker.database.stickerspack.repositories.MyStickersPac
 import com.dalvero.stickermaker.database.stickerspack.utils.StickersPackMapper_Factory
 import com.elrivik.maker.common.data.entities.Sticker
 import com.elrivik.maker.common.data.entities.StickersPack
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -54,7 +57,11 @@ class MyStickersPackRepositoryTest {
     @Test
     fun pagesHoldOnlyPersonalPacksNewestFirstAndTheListFlowSeesOtherRepositoriesWrites() = runBlocking {
         val list = repository()
-        val shown = async { withTimeout(10_000) { list.getMyStickersPacksFlow(Pagination()).first { it.size == 3 } } }
+        val started = CompletableDeferred<Unit>()
+        val shown = async(Dispatchers.IO) {
+            withTimeout(10_000) { list.getMyStickersPacksFlow(Pagination()).onEach { started.complete(Unit) }.first { it.size == 3 } }
+        }
+        started.await()
         val editor = repository()
         listOf("A", "B", "C").forEach { editor.insertMyStickersPack(StickersPack(title = it, type = "MY_PACK")) }
         editor.insertMyStickersPack(StickersPack(title = "R", type = "RECOMMENDED"))

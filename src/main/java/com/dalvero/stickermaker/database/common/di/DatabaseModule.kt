@@ -17,14 +17,21 @@ import dagger.hilt.components.SingletonComponent
 @InstallIn(SingletonComponent::class)
 object DatabaseModule {
 
+    /**
+     * The component asks for the database anew for every DAO, so one instance is kept per
+     * application context: Room only tells its Flows of writes made through the same instance.
+     */
+    private val databases = HashMap<Context, StickerMakerDatabase>()
+
     @Provides
+    @Synchronized
     fun provideStickerMakerDatabase(
         @ApplicationContext context: Context,
-    ): StickerMakerDatabase = Room
+    ): StickerMakerDatabase = databases.getOrPut(context) { Room
         .databaseBuilder(
             context,
             StickerMakerDatabase::class.java,
             Constants.DATABASE_NAME,
         ).fallbackToDestructiveMigration()
-        .build()
+        .build() }
 }
