@@ -2,7 +2,7 @@ package com.elrivik.maker.common.data.helpers
 
 // Этот класс хранит данные о статусе ленты
 data class DataState<Item>(
-    var items: List<Item> = mutableListOf(), // загруженные объекты
+    var items: MutableList<Item> = mutableListOf(), // загруженные объекты
 
     /*эти данные используются при загрузке: когда дошли до конца ленты
     или при загрузке данных возникла ошибка
