@@ -34,7 +34,7 @@ fun MyStickersPackDetailScreen(
             }
         },
         content = { _, createNewSticker ->
-            navigation.getParcelable<StickersPack?>(ParcelableKey.MY_STICKERS_PACK_KEY)?.let { myStickerInfo ->
+            navigation.getParcelable<StickersPack>(ParcelableKey.MY_STICKERS_PACK_KEY)?.let { myStickerInfo ->
                 MyStickersPackDetail(
                     activity,
                     navigation,
