@@ -54,7 +54,6 @@ fun ImagePickerModal(
     ) -> Unit
 ) {
     val scope = rememberCoroutineScope()
-    val state = vm.state
 
     ImagePickerTheme {
         ImagePickerState(vm, navigation, onSuccessfullySaved) {
@@ -73,7 +72,7 @@ fun ImagePickerModal(
             // The returned Boolean decides whether the touch is consumed here.
             Box(modifier = Modifier.pointerInteropFilter { vm.handleBackgroundClick(it) }) {
                 // The sheet state must already be set by this point; a null value throws.
-                val imagePickerState = state.imagePickerState!!
+                val imagePickerState = vm.state.imagePickerState!!
 
                 ModalBottomSheetLayout(
                     sheetContent = {
