@@ -32,7 +32,7 @@ class ConfigService @Inject constructor(
 
     fun loadConfigs(
         activity: Activity,
-        defaultConfigs: MutableMap<String, String>,
+        defaultConfigs: Map<String, String>,
         onCompleteListener: () -> Unit,
     ) {
         // Dev config loads first because it supplies showDevFeedManually. Remote config comes

@@ -47,7 +47,7 @@ class OOKConfigsRepositoryImpl @Inject constructor(
                 if (context.isNetworkAvailable()) {
                     log.logApiErrorEvent(
                         AnalyticsEvent.ERROR_PAGE_OPENED,
-                        endpoint = "configs/android/phone",
+                        apiPath = "configs/android/phone",
                         exception.message
                     )
                 }
