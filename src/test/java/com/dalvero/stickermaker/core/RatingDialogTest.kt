@@ -43,7 +43,7 @@ class RatingDialogTest {
     }
 
     private fun added(adAction: AdActionType, packs: Int = 1, action: StickersPackActionType = StickersPackActionType.ADD_TO_WHATS_APP) =
-        StickersPackDetailPage(action, adAction, addedStickerPacks = packs, analyticsEvent = AnalyticsEvent.NONE)
+        StickersPackDetailPage(action, adAction, nrOfAddedStickersPacksToWhatsApp = packs, analyticsEvent = AnalyticsEvent.NONE)
 
     @Test
     fun firstTimeItNeedsAStickerOrPackAndNoAdJustShownAndOkHidesItForever() {

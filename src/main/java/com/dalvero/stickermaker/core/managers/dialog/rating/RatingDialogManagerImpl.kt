@@ -126,7 +126,7 @@ class RatingDialogManagerImpl @Inject constructor(
      */
     private fun shouldOpenDialogByCheckingInterstitial(srcType: DialogActionSource): Boolean {
         return if (srcType is StickersPackDetailPage) {
-            val showDialog = srcType.createdStickers >= 1 || srcType.addedStickerPacks >= 1
+            val showDialog = srcType.nrOfCreatedStickers >= 1 || srcType.nrOfAddedStickersPacksToWhatsApp >= 1
 
             when (srcType.actionType) {
                 StickersPackActionType.VIEW_STICKERS_PACK -> {

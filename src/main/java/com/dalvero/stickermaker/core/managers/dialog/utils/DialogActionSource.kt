@@ -24,8 +24,8 @@ sealed class DialogActionSource(val event: AnalyticsEvent) {
     data class StickersPackDetailPage(
         val actionType: StickersPackActionType,
         val adActionType: AdActionType,
-        val addedStickerPacks: Int = 0,
-        val createdStickers: Int = 0,
+        val nrOfAddedStickersPacksToWhatsApp: Int = 0,
+        val nrOfCreatedStickers: Int = 0,
         val analyticsEvent: AnalyticsEvent
     ) :
         DialogActionSource(analyticsEvent)
