@@ -13,7 +13,9 @@ import javax.inject.Singleton
 @Singleton
 class YandexMetricHelper @Inject constructor() {
     object Constants {
-        const val yandexApiKeyRelease = "YOUR_APPMETRICA_API_KEY"
+        // A placeholder in AppMetrica's key format (the real key is not in the tree): activate()
+        // rejects any other shape and would stop the app at start.
+        const val yandexApiKeyRelease = "00000000-0000-0000-0000-000000000000"
     }
 
     fun getYandexMetricId(): String {
