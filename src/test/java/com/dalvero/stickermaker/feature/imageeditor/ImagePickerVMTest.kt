@@ -2,7 +2,6 @@ package com.dalvero.stickermaker.feature.imageeditor
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -14,26 +13,11 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.material.ExperimentalMaterialApi
 import com.dalvero.stickermaker.common.ui.navigation.AppNavigator
 import com.dalvero.stickermaker.core.managers.dialog.DialogsManager
-import com.dalvero.stickermaker.core.managers.dialog.loading.LoadingDialogManagerImpl
 import com.dalvero.stickermaker.core.managers.dialog.notificationpermission.NotificationPermissionDialogManagerImpl
 import com.dalvero.stickermaker.core.managers.dialog.rating.RatingDialogManagerImpl
 import com.dalvero.stickermaker.core.managers.permission.PermissionManagerImpl
 import com.dalvero.stickermaker.core.managers.permission.notification.NotificationPermissionManagerImpl
 import com.dalvero.stickermaker.core.managers.permission.utils.PermissionType
-import com.dalvero.stickermaker.core.providers.DispatcherProviderImpl
-import com.dalvero.stickermaker.core.services.ads.cmp.GoogleCmp
-import com.dalvero.stickermaker.core.services.ads.interstitial.InterstitialAdServiceImpl
-import com.dalvero.stickermaker.core.services.ads.interstitial.helpers.LoadInterstitialHelperImpl
-import com.dalvero.stickermaker.core.services.ads.interstitial.helpers.ShowInterstitialHelperImpl
-import com.dalvero.stickermaker.core.services.analytics.AnalyticsService
-import com.dalvero.stickermaker.core.services.configs.ConfigService
-import com.dalvero.stickermaker.core.services.configs.helpers.DevConfigHelper
-import com.dalvero.stickermaker.core.services.configs.helpers.FirebaseRemoteConfigHelper
-import com.dalvero.stickermaker.core.services.notification.NotificationServiceImpl
-import com.dalvero.stickermaker.core.services.performance.PerformanceService
-import com.dalvero.stickermaker.core.services.performance.helpers.BenchmarkPerformanceMetrics
-import com.dalvero.stickermaker.core.services.performance.helpers.ConsoleLogPerformanceMetrics
-import com.dalvero.stickermaker.core.services.performance.helpers.FirebasePerformanceMetrics
 import com.dalvero.stickermaker.database.common.di.DaoModule_ProvideStickersPackDaoFactory
 import com.dalvero.stickermaker.database.common.di.DatabaseModule_ProvideStickerMakerDatabaseFactory
 import com.dalvero.stickermaker.database.stickerspack.repositories.MyStickersPackRepositoryImpl_Factory
@@ -44,7 +28,6 @@ import com.dalvero.stickermaker.feature.imageeditor.old.sticker.preview.StickerA
 import com.dalvero.stickermaker.feature.imageeditor.viewmodel.ImagePickerVM
 import com.dalvero.stickermaker.feature.imageeditor.viewmodel.ImagePickerVM_Factory
 import com.elrivik.maker.common.data.entities.StickersPack
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,7 +42,7 @@ import org.robolectric.annotation.Config
 
 @OptIn(ExperimentalMaterialApi::class)
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = EditorTestApp::class)
 class ImagePickerVMTest {
     private lateinit var activity: ComponentActivity
     private lateinit var vm: ImagePickerVM
@@ -68,29 +51,23 @@ class ImagePickerVMTest {
         MyStickersPackRepositoryImpl_Factory.newInstance(
             DaoModule_ProvideStickersPackDaoFactory.provideStickersPackDao(
                 DatabaseModule_ProvideStickerMakerDatabaseFactory.provideStickerMakerDatabase(activity.application)),
-            DispatcherProviderImpl(), StickersPackMapper_Factory.newInstance())
+            (activity.application as EditorTestApp).dispatcher, StickersPackMapper_Factory.newInstance())
     }
 
     /** The view model joined to the real services as the app's component joins them. */
     @Before
     fun setUp() {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val app = activity.application
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val dispatcher = DispatcherProviderImpl()
-        val analytics = AnalyticsService(app, dispatcher)
-        val config = ConfigService(FirebaseRemoteConfigHelper(analytics), NotificationServiceImpl(), DevConfigHelper(),
-            GoogleCmp(analytics, PerformanceService(FirebasePerformanceMetrics(), BenchmarkPerformanceMetrics(), ConsoleLogPerformanceMetrics())))
-        val loading = LoadingDialogManagerImpl()
-        val interstitial = InterstitialAdServiceImpl(config, analytics, LoadInterstitialHelperImpl(app, config), ShowInterstitialHelperImpl(), loading)
+        val app = activity.application as EditorTestApp
+        val analytics = app.analytics
         val permissions = PermissionManagerImpl(app)
         val dialogs = DialogsManager(app,
             NotificationPermissionDialogManagerImpl(app, analytics, NotificationPermissionManagerImpl(app, permissions)),
-            RatingDialogManagerImpl(app, analytics, interstitial), loading)
+            RatingDialogManagerImpl(app, analytics, app.interstitial), app.loading)
         val module = ImagePickerModule()
         val service = module.provideImagePickerService(module.provideGalleryManager(permissions, analytics),
             module.provideCameraManager(permissions, analytics), module.provideStickerLibraryManager(app, analytics), permissions)
-        vm = ImagePickerVM_Factory.newInstance(analytics, service, interstitial, repository, dispatcher, dialogs)
+        vm = ImagePickerVM_Factory.newInstance(analytics, service, app.interstitial, repository, app.dispatcher, dialogs)
         activity.setContent { ImagePickerState(vm, AppNavigator(), { _, pack, _, _ -> saved += pack }) {} }
         shadowOf(Looper.getMainLooper()).idle()
     }
