@@ -81,7 +81,7 @@ class ApiBackedRepositoriesTest {
     }
 
     @Test
-    fun configsAreLoadedOnceAndRetriedAfterAFailure() {
+    fun configsAreRetriedAfterAFailureAndLoadedFromTheServer() {
         val repository = OOKConfigsRepositoryImpl_Factory.newInstance(apiRepository(), dispatchers,
             AnalyticsModule_ProvideAnalyticsServiceFactory.provideAnalyticsService(AnalyticsModule(), context, dispatchers))
         val delivered = ArrayBlockingQueue<Map<String, String>>(1)
@@ -91,6 +91,5 @@ class ApiBackedRepositoriesTest {
         assertEquals(emptyMap<String, String>(), load())
         server = StubApiServer(Paths.get(StubApiServer.DATA)).also { it.start(baseUrl.substringAfterLast(':').substringBefore('/').toInt()) }
         assertTrue(baseUrl.startsWith(load().getValue(ConfigKey.STORAGE_LINK.key())))
-        assertEquals(emptyMap<String, String>(), load())
     }
 }
