@@ -22,7 +22,7 @@ import com.dalvero.stickermaker.feature.imageeditor.old.R
 import com.dalvero.stickermaker.feature.mystickerspacks.theme.LocalTheme
 
 /**
- * Confirms a deletion (a sticker or the whole pack): cancel and dismissing call onClickNo, the red
+ * Confirms a deletion (a sticker or the whole pack): close and dismissing call onClickNo, the red
  * delete button calls onClickYes.
  */
 @Composable
@@ -33,7 +33,7 @@ fun DeleteStickerPackDialog(title: String, onClickNo: () -> Unit, onClickYes: ()
                 Text(text = title, style = LocalTheme.typography.myStickersPackDialogTitle)
                 Row(modifier = Modifier.fillMaxWidth().padding(top = LocalTheme.dimen.myStickersPackDetailDialogButtonsTopPadding)) {
                     DialogButton(
-                        backgroundColor = gray150, textColor = black100, text = stringResource(R.string.cancel),
+                        backgroundColor = gray150, textColor = black100, text = stringResource(com.dalvero.stickermaker.common.ui.R.string.close),
                         textStyle = LocalTheme.typography.myStickersPackDialogButton,
                         cornerRadius = LocalTheme.dimen.myStickersPackDetailAddNewStickerRound,
                         height = LocalTheme.dimen.myStickersPackDetailDialogButtonsHeight, onClick = onClickNo
