@@ -51,10 +51,10 @@ class MyStickersPackDetailVM @Inject constructor(
         val dialogStateArgs = DialogActionSource.StickersPackDetailPage(
             actionType = state.stickersPackOnSave.value.openedBy,
             adActionType = state.adActionType,
-            addedStickerPacks = SharedPreference.countNrOfAddedStickersPacksToWhatsApp(
+            nrOfAddedStickersPacksToWhatsApp = SharedPreference.countNrOfAddedStickersPacksToWhatsApp(
                 mContext
             ),
-            createdStickers = if (isAfterSave) {
+            nrOfCreatedStickers = if (isAfterSave) {
                 // After a save the stored count is passed one lower, e.g. a stored 5 becomes 4.
                 SharedPreference.countNrOfCreatedStickers(mContext) - 1
             } else {

@@ -265,9 +265,9 @@ fun Content(
                     DialogActionSource.StickersPackDetailPage(
                         actionType = StickersPackActionType.VIEW_STICKERS_PACK,
                         adActionType = AdActionType.NONE,
-                        addedStickerPacks = SharedPreference.countNrOfAddedStickersPacksToWhatsApp(
+                        nrOfAddedStickersPacksToWhatsApp = SharedPreference.countNrOfAddedStickersPacksToWhatsApp(
                             context),
-                        createdStickers = SharedPreference.countNrOfCreatedStickers(context),
+                        nrOfCreatedStickers = SharedPreference.countNrOfCreatedStickers(context),
                         analyticsEvent = AnalyticsEvent.RECOMMENDED_PACK_DETAIL
                     )
                 )
