@@ -58,7 +58,7 @@ class DialogChainTest {
         assertEquals(listOf(false, false, false), shown())
 
         val added = DialogActionSource.StickersPackDetailPage(StickersPackActionType.ADD_TO_WHATS_APP,
-            AdActionType.IS_NOT_TIME_TO_SHOW, addedStickerPacks = 1, analyticsEvent = AnalyticsEvent.RECOMMENDED_PACK_DETAIL)
+            AdActionType.IS_NOT_TIME_TO_SHOW, nrOfAddedStickersPacksToWhatsApp = 1, analyticsEvent = AnalyticsEvent.RECOMMENDED_PACK_DETAIL)
         permissionVM.openDialogs(added)
         idleMain()
         assertEquals(listOf(true, false, false), shown())
