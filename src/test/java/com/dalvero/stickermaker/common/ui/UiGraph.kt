@@ -54,6 +54,9 @@ class UiGraph {
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
             .setApplicationId("1:1:android:1").setApiKey("test-key").setProjectId("test").build())
+        // Without App.onCreate AppMetrica is not activated (App's placeholder key is refused) and Firebase
+        // sessions has no service here: their background failures are printed instead of ending the test JVM.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
     }
 
     val dispatchers = DispatcherProviderImpl()
