@@ -9,6 +9,8 @@ import com.dalvero.stickermaker.core.di.DialogsModule
 import com.dalvero.stickermaker.core.di.NotificationModule
 import com.dalvero.stickermaker.core.di.PerformanceModule
 import com.dalvero.stickermaker.core.di.PermissionModule
+import com.dalvero.stickermaker.core.di.ShareModule
+import com.dalvero.stickermaker.core.di.WhatsAppSDKModule
 import com.dalvero.stickermaker.core.providers.DispatcherProviderImpl
 import com.dalvero.stickermaker.core.services.analytics.AnalyticsService_Factory
 import com.dalvero.stickermaker.database.common.di.DaoModule_ProvideStickersPackDaoFactory
@@ -20,6 +22,8 @@ import com.elrivik.maker.common.data.entities.Sticker
 import com.elrivik.maker.common.data.entities.StickersPack
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import com.norbeza.group.android.sdk.whatsapp.core.configs.StickerContentProvider
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The singletons the view models get, made by the module methods the Dagger component calls. */
@@ -34,7 +38,7 @@ class MyPacksGraph(val ctx: Context = ApplicationProvider.getApplicationContext(
         provideConfigService(provideFirebaseRemoteConfigHelper(analytics), NotificationModule().provideNotificationService(),
             provideDevConfigHelper(), AdsModule().provideGoogleCmp(analytics, perf))
     }
-    private val loading = DialogsModule().provideLoadingPopupManager()
+    val loading = DialogsModule().provideLoadingPopupManager()
     val dialogs = DialogsModule().run {
         val permission = PermissionModule().run { provideNotificationPermissionManager(ctx, providePermissionManager(ctx)) }
         val ads = AdsModule().run {
@@ -43,6 +47,13 @@ class MyPacksGraph(val ctx: Context = ApplicationProvider.getApplicationContext(
         provideDialogManager(ctx, provideNotificationPermissionDialogManager(ctx, analytics, permission),
             provideRatePopupManager(ctx, analytics, ads), loading)
     }
+
+    val whatsApp by lazy {
+        // The manifest's sticker provider starts with the app and readies the SDK's preferences.
+        Robolectric.setupContentProvider(StickerContentProvider::class.java, ctx.packageName + ".whatsapp")
+        WhatsAppSDKModule().provideWhatsAppSdk(ctx, config)
+    }
+    val share by lazy { ShareModule().run { provideShareService(ctx, provideShareElementsHelper(ctx), analytics) } }
 
     fun repository() = MyStickersPackRepositoryImpl_Factory.newInstance(
         DaoModule_ProvideStickersPackDaoFactory.provideStickersPackDao(
