@@ -32,7 +32,8 @@ class MyStickersPacksListsTest {
         repeat(11) { g.storedPack("p$it") }
         runBlocking { vm.getMyStickersPacks().collect() }
         g.await { state.countStickersPacks.value == 11 }
-        g.await { (state.stickersPacks.value as? ListViewState.Loaded)?.items?.size == 10 }
+        // Earlier collections may still hand over a list from before the last insert: wait for the newest.
+        g.await { (state.stickersPacks.value as? ListViewState.Loaded)?.items?.let { it.size == 10 && it.first().title == "p10" } == true }
         val shown = (state.stickersPacks.value as ListViewState.Loaded<StickersPack>).items
         assertEquals("p10", shown.first().title)
         assertEquals(3, shown.first().stickers.size)
