@@ -4,6 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.os.Process
 import com.google.firebase.FirebaseApp
+import com.dalvero.stickermaker.common.ui.images.CoilInitializer
 import com.dalvero.stickermaker.core.services.ads.myTracker.MyTracker
 import com.dalvero.stickermaker.core.services.performance.PerformanceService
 import com.dalvero.stickermaker.core.services.performance.utils.PerformanceKey
@@ -31,6 +32,7 @@ class App : Hilt_App() {
         // Only the main process initializes analytics and metrics
         if (packageName == getMainProcessName()) {
             FirebaseApp.initializeApp(this)
+            CoilInitializer(this).init()
             yandexService.initYandexAppMetric(this)
             performanceService.startMetric(PerformanceKey.APP_LAUNCH)
         }
