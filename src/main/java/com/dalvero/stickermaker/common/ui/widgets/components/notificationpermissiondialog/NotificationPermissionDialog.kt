@@ -33,9 +33,9 @@ import com.dalvero.stickermaker.core.managers.dialog.utils.DialogState
 @Preview
 @Composable
 fun NotificationPermissionDialog() {
-    // The preview needs the theme, because the dialog reads its sizes from LocalTheme.
+    // The dialog needs the theme, because it reads its sizes from LocalTheme.
     CommonUiWidgetsTheme {
-        NotificationPermissionDialogPreview()
+        notificationPermissionDialogLambda2()
     }
 }
 
