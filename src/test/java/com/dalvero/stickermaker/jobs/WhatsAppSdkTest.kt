@@ -154,8 +154,8 @@ class WhatsAppSdkTest {
         assertEquals("mine", intent.getStringExtra("sticker_pack_id"))
         assertEquals("Mine", intent.getStringExtra("sticker_pack_name"))
         val served = stickers("mine")
-        // WhatsApp takes no pack under three stickers: the SDK pads the two with transparent ones.
-        assertTrue(served.size >= 3)
+        // WhatsApp takes no pack under three stickers: the SDK pads the two with one transparent sticker.
+        assertEquals(3, served.size)
         assertArrayEquals(files[1].readBytes(), bytes("mine", served[1]))
     }
 }

@@ -77,7 +77,7 @@ object ReadWriteData {
         var iMinusSize = 0
         if (size < MIN_STICKERS_SIZE) {
             iMinusSize = MIN_STICKERS_SIZE - stickersPackDTO.stickers.size
-            for (i in 0..iMinusSize) {
+            for (i in 0 until iMinusSize) {
                 // Placeholder entries use the bundled transparent image and are numbered from size
                 // onward, after the real stickers.
                 stickersPackDTO.addSticker(size + i, File(getTransparentImgPath(context)))
