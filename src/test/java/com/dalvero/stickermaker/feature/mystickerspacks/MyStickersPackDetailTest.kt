@@ -6,7 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dalvero.stickermaker.common.ui.navigation.AppNavigator
-import com.dalvero.stickermaker.restartUiDispatcher
+import com.dalvero.stickermaker.asNewProcess
 import com.dalvero.stickermaker.database.common.Pagination
 import com.dalvero.stickermaker.feature.mystickerspacks.common.utils.PreventDialogType
 import com.dalvero.stickermaker.feature.mystickerspacks.components.mystickerspackdetail.PreventDialogs
@@ -33,7 +33,7 @@ class MyStickersPackDetailTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
     private val g = MyPacksGraph().also {
-        restartUiDispatcher() // earlier tests in this JVM may have left Compose's UI dispatcher stuck
+        asNewProcess() // earlier tests in this JVM leave process-wide state
         // Analytics events fail on io threads (Yandex refuses the placeholder key, so it is never
         // activated); the crash handler that Firebase installs would end the test JVM.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in ${t.name}: $e") }
