@@ -37,6 +37,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplicationPackageManager
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+
+/** A host gap: Robolectric 4.18.1 resolves a provider for resolveContentProvider(String, int) only, not for SDK 33's
+ * ComponentInfoFlags form that the WhatsApp whitelist check calls (it throws); this hands that form on to the other. */
+@Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+class ShadowComponentInfoFlags : ShadowApplicationPackageManager() {
+    @Implementation(minSdk = 33)
+    protected fun resolveContentProvider(name: String, flags: PackageManager.ComponentInfoFlags): ProviderInfo? =
+        resolveContentProvider(name, flags.value.toInt())
+}
 
 /** The first-run tutorial and personal packs (slider, "View all", detail, edit, WhatsApp), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,6 +172,30 @@ class MyPacksJobsTest : JobStart() {
             tap("Delete")
             compose.waitUntil(10_000) { idle(); stored().map { it.title } == listOf("Other") }
             await("Placeholder pack 1") // back on Home
+        }
+    }
+
+    @Test
+    @Config(shadows = [ShadowComponentInfoFlags::class])
+    fun personalPackIsAddedToWhatsAppFromItsPageAndServedByTheProvider() {
+        FakeWhatsAppWhitelist.install()
+        store("Mine", 3)
+        launchHome().use { scenario ->
+            open("Mine")
+            tap("Add to WhatsApp")
+            lateinit var main: Activity
+            scenario.onActivity { main = it }
+            var asked: Intent? = null
+            compose.waitUntil(20_000) { pause(); asked = shadowOf(main).nextStartedActivityForResult?.intent; asked != null }
+            assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", asked!!.action)
+            val id = asked!!.getStringExtra("sticker_pack_id")!!
+            assertEquals("Mine", asked!!.getStringExtra("sticker_pack_name"))
+
+            val provider = "content://" + asked!!.getStringExtra("sticker_pack_authority")
+            app.contentResolver.query(Uri.parse("$provider/metadata"), null, null, null, null)!!.use {
+                assertTrue(generateSequence { if (it.moveToNext()) it.getString(it.getColumnIndexOrThrow("sticker_pack_identifier")) else null }.any { it == id })
+            }
+            app.contentResolver.query(Uri.parse("$provider/stickers/$id"), null, null, null, null)!!.use { assertEquals(3, it.count) }
         }
     }
 }
