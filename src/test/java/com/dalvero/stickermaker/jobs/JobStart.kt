@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
 import com.norbeza.group.android.sdk.whatsapp.core.configs.StickerContentProvider
 import java.nio.file.Paths
 import java.time.Duration
@@ -31,6 +32,12 @@ abstract class JobStart {
     val server = StubApiServer(Paths.get(StubApiServer.DATA))
     val apiUrl: String = server.start(0).also { System.setProperty("stickermaker.api.url", it) }
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    init {
+        // On Android each start is a new process; here the JVM goes on while Robolectric restarts the clock for
+        // each test, so ClickHelper's singleton would keep an earlier test's tap time and drop this test's taps.
+        ClickHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
