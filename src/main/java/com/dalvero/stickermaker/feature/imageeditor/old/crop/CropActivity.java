@@ -840,7 +840,7 @@ public class CropActivity extends Hilt_CropActivity implements View.OnTouchListe
     private File getCropFile() {
         String timeStamp = new SimpleDateFormat("yyyyMMdd-hhmmss-SSS").format(new Date());
         File mFile = new File(getExternalFilesDir(DIRECTORY_PICTURES), "Cropped-" + timeStamp + ".png");
-        mFile.mkdirs();
+        mFile.getParentFile().mkdirs();
         return mFile;
     }
 
