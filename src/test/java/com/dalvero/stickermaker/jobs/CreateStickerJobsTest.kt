@@ -38,6 +38,7 @@ import com.elrivik.maker.common.data.utils.MyStickersPackData
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,12 +51,14 @@ import org.robolectric.Shadows.shadowOf
 class CreateStickerJobsTest : JobStart() {
     /**
      * Robolectric gives each test new files and clock, while the classes' statics stay from the last test:
-     * as a new process would, start without ClickHelper's last tap and FileProvider's cached folders.
+     * as a new process would, start (and leave) without ClickHelper's last tap, FileProvider's cached
+     * folders and the pack being made.
      */
-    @Before
+    @Before @After
     fun newProcess() {
         ClickHelper::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
         FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
+        MyStickersPackData.setUpdatedMyStickersPack(null)
     }
 
     private fun until(what: () -> Boolean) = compose.waitUntil(20_000) { idle(); Thread.sleep(10); what() }
@@ -207,7 +210,9 @@ class CreateStickerJobsTest : JobStart() {
             shadowOf(main).receiveResult(toEditor, Activity.RESULT_OK, result(editor))
             await("My stickers")
             assertTrue(displayed("My stickers") && displayed("Add to WhatsApp"))
-            assertTrue(File(shadowOf(editor).resultIntent.getStringExtra("image")!!).length() > 0)
+            // The edited sticker is saved over the downloaded copy in the app's own files.
+            val saved = File(shadowOf(editor).resultIntent.getStringExtra("image")!!)
+            assertTrue(saved.path, saved.parentFile == app.filesDir && saved.length() > 0)
         }
     }
 

@@ -85,7 +85,8 @@ class ShareStickerVM @Inject constructor(
             getLink(path = path, loadTryNr = loadTryNr)
         }
         var finalLoadTryNr = loadTryNr
-        downloadService.downloadSticker(link, getJpgFile(context), { _: HttpStatus, _: String ->
+        val file = getJpgFile(context)
+        downloadService.downloadSticker(link, file, { _: HttpStatus, _: String ->
             // Retry once with the next storage link before giving up
             if(finalLoadTryNr < 1) {
                 finalLoadTryNr += 1
@@ -95,8 +96,8 @@ class ShareStickerVM @Inject constructor(
             }
         }, {
             // Passes the try number that succeeded so the caller can tell which storage link
-            // worked.
-            onDownloadFinished(it, finalLoadTryNr)
+            // worked. The editor saves over this file, so it gets the file's own Uri.
+            onDownloadFinished(Uri.fromFile(file), finalLoadTryNr)
         }) {
             // Progress updates are ignored
         }

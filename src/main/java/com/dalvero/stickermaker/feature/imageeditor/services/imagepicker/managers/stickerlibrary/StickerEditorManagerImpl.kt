@@ -72,7 +72,8 @@ class StickerEditorManagerImpl @Inject constructor(private val context: Context,
     ) {
         try {
             val intent = Intent(context, StickerActivity::class.java)
-            intent.putExtra("image", uri.toString())
+            // The editor reads "image" as a file path: its save target.
+            intent.putExtra("image", uri.path)
             // The file path is sent alongside the URI under "imageLocal".
             intent.putExtra("imageLocal", absolutePath)
             intent.putExtra("imageOrientation", 0)
