@@ -58,7 +58,7 @@ fun AddToWhatsAppBtnDisabled() {
                 )
             }
             Text(
-                text = stringResource(com.dalvero.stickermaker.common.ui.R.string.add_to_whatsapp),
+                text = stringResource(com.dalvero.stickermaker.common.ui.R.string.added_to_whatsapp),
                 modifier = Modifier.padding(start = LocalTheme.dimen.addToWhatsAppTextPadding),
                 style = LocalTheme.typography.addToWhatsAppText
             )
