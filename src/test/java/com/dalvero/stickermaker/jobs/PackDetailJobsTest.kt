@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.content.pm.PackageInfoBuilder
 import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +25,7 @@ import stub.apiserver.StubApiServer
 
 /**
  * A host gap: Robolectric starts each test's clock anew while the app's ClickHelper singleton keeps the last tap's
- * time from the test before, which would drop this test's taps; a fresh process starts without it.
+ * time from the test before, which would drop the next test's taps; a fresh process starts without it.
  */
 fun freshClickHelper() = ClickHelper::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
 
@@ -32,6 +33,9 @@ fun freshClickHelper() = ClickHelper::class.java.getDeclaredField("instance").ru
 @RunWith(RobolectricTestRunner::class)
 class PackDetailJobsTest : JobStart() {
     init { freshClickHelper() }
+
+    @After
+    fun forgetTaps() = freshClickHelper()
 
     private val image = hasContentDescription("") and hasClickAction()
     private val grid = image and hasAnyAncestor(hasScrollToIndexAction() and !hasAnyDescendant(hasContentDescription("ShareBackground")))

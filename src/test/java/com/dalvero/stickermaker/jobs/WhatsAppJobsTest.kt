@@ -1,0 +1,83 @@
+package com.dalvero.stickermaker.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowApplicationPackageManager
+import stub.apiserver.StubApiServer
+
+/**
+ * A host gap: Robolectric 4.18.1 answers resolveContentProvider(String, int) but not the API-33 flags form,
+ * which CheckStickersPackHelperImpl calls on SDK 35 to find WhatsApp's whitelist provider; this hands it on.
+ */
+@Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+class ProviderFlagsPackageManager : ShadowApplicationPackageManager() {
+    @Implementation(minSdk = 33)
+    protected fun resolveContentProvider(name: String, flags: PackageManager.ComponentInfoFlags): ProviderInfo? =
+        resolveContentProvider(name, flags.value.toInt())
+}
+
+/** "Add to WhatsApp" on a recommended pack's page, from the launcher; the test plays WhatsApp. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProviderFlagsPackageManager::class])
+class WhatsAppJobsTest : JobStart() {
+    init { freshClickHelper() }
+
+    @After
+    fun forgetTaps() = freshClickHelper()
+
+    @Test
+    fun addToWhatsAppHandsWhatsAppThePackAndShowsItAddedOnItsAnswer() {
+        FakeWhatsAppWhitelist.install()
+        launchHome().use { scenario ->
+            tap("Placeholder pack 1")
+            tap("Add to WhatsApp")
+            lateinit var main: Activity
+            scenario.onActivity { main = it }
+            var asked: ShadowActivity.IntentForResult? = null
+            compose.waitUntil(20_000) { pause(); Thread.sleep(20); asked = shadowOf(main).nextStartedActivityForResult; asked != null }
+            val intent = asked!!.intent
+            assertEquals("com.whatsapp.intent.action.ENABLE_STICKER_PACK", intent.action)
+            assertEquals("stub-pack-1", intent.getStringExtra("sticker_pack_id"))
+            assertEquals("Placeholder pack 1", intent.getStringExtra("sticker_pack_name"))
+
+            // WhatsApp reads the pack from the provider that the intent names.
+            val provider = "content://" + intent.getStringExtra("sticker_pack_authority")
+            app.contentResolver.query(Uri.parse("$provider/metadata/stub-pack-1"), null, null, null, null)!!.use {
+                it.moveToFirst()
+                assertEquals("Placeholder pack 1", it.getString(it.getColumnIndexOrThrow("sticker_pack_name")))
+            }
+            val files = app.contentResolver.query(Uri.parse("$provider/stickers/stub-pack-1"), null, null, null, null)!!
+                .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+            assertEquals(3, files.size)
+            // Left open: Robolectric's close of a file descriptor needs java.io opened to it on this JDK (a host limit).
+            val first = app.contentResolver.openAssetFileDescriptor(Uri.parse("$provider/stickers_asset/stub-pack-1/${files[0]}"), "r")!!
+            assertArrayEquals(File(StubApiServer.DATA, "blue.webp").readBytes(), first.createInputStream().readBytes())
+
+            FakeWhatsAppWhitelist.added += "stub-pack-1"
+            shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
+            await("Added to WhatsApp")
+            assertFalse(texts().contains("Add to WhatsApp"))
+
+            // Back on Home, the pack's card reads "Added" once WhatsApp's whitelist has it.
+            if (displayed("Allow")) tap("Allow")
+            tap("Placeholder pack 1") // the top bar's back
+            compose.waitUntil(20_000) { pause(); texts().contains("Added") }
+        }
+    }
+}
