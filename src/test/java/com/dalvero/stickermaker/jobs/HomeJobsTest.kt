@@ -6,7 +6,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import java.net.URI
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,15 +34,24 @@ class HomeJobsTest : JobStart() {
     }
 
     @Test
-    fun noInternetPanelWhenOfflineAndTheServerIsDown() {
+    fun noInternetPanelWhenOfflineThenRefreshOnceTheServerIsUp() {
         server.stop()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         launch().use {
             await("No internet")
             assertTrue(texts().containsAll(listOf("Check your connection and try again.", "Refresh")))
             assertFalse(texts().any { it.startsWith("Placeholder pack") })
-            // Refresh (server up again on URI(apiUrl).port) does not bring the packs back yet: see the report.
+            // The first-run tutorial covers the list, and the panel lies below the fold: a user
+            // closes the one and scrolls to the other (still offline, so the scroll loads nothing).
+            tap("Got it")
+            compose.onNodeWithText("Refresh").performScrollTo()
+            idle()
+            server.start(URI(apiUrl).port)
+            shadowOf(cm).setActiveNetworkInfo(online)
+            tap("Refresh")
+            await("Placeholder pack 1")
         }
     }
 }
