@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.test.espresso.Espresso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,9 +40,19 @@ class MenuJobsTest : JobStart() {
             assertEquals(Intent.ACTION_SENDTO, mail.action)
             assertEquals("mailto", mail.data!!.scheme)
 
+        }
+    }
+
+    @Test
+    fun choosingALanguageBringsHomeBackInIt() {
+        launchHome().use {
             openMenu()
             tap("Language")
-            await("Deutsch")
+            tap("Deutsch")
+            pause()
+            Espresso.pressBack()
+            await("Placeholder pack 1")
+            it.onActivity { a -> assertEquals("de", a.resources.configuration.locales[0].language) }
         }
     }
 }
