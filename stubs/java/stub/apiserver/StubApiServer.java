@@ -9,8 +9,9 @@
  *   <storage link>/storage/stickers/webp/pack-<id>/<colour>.webp   (Sticker.image "/pack-<id>/<colour>.webp")
  *   <storage link>/storage/stickers/jpg/pack-<id>/<colour>.jpg
  *   <storage link>/storage/stickers/webp/pack-<id>/tray.png and tray.webp   (StickersPack.trayImageFile)
- * Its config points both storage links at itself. The app reads its API base URL from the system
- * property stickermaker.api.url.
+ * Its config points both storage links at itself, and adds the settings in `configs` (the remote-config
+ * keys that the API's operators set, e.g. ad slots or consent switches). The app reads its API base
+ * URL from the system property stickermaker.api.url.
  * By hand: java stubs/java/stub/apiserver/StubApiServer.java [port] [image folder]
  */
 package stub.apiserver;
@@ -41,6 +42,8 @@ public final class StubApiServer {
     private static final int PACKS = 7;
     private static final int STICKERS_PER_PACK = 3;
 
+    /** Settings the API's operators add to the config map (key to value, both as the app reads them). */
+    public final Map<String, String> configs = new HashMap<>();
     private final Path folder;
     /** Sticker image names of the folder, without extension, sorted. */
     private final List<String> images;
@@ -78,8 +81,12 @@ public final class StubApiServer {
         if (ex.getRequestHeaders().getFirst("Token") == null) {
             sendJson(ex, 401, error("missing Token header"));
         } else if (path.equals("configs/android/phone")) {
-            sendJson(ex, 200, success("{\"configs\":{\"storage_link\":\"" + origin()
-                + "\",\"second_storage_link\":\"" + origin() + "\"}}"));
+            Map<String, String> all = new HashMap<>(configs);
+            all.put("storage_link", origin());
+            all.put("second_storage_link", origin());
+            StringJoiner map = new StringJoiner(",", "{\"configs\":{", "}}");
+            all.forEach((k, v) -> map.add(quote(k) + ":" + quote(v)));
+            sendJson(ex, 200, success(map.toString()));
         } else if (path.equals("postcards/get-stickers")) {
             Map<String, String> query = query(ex.getRequestURI().getRawQuery());
             try {
@@ -167,6 +174,10 @@ public final class StubApiServer {
             }
         }
         return query;
+    }
+
+    private static String quote(String s) {
+        return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
     private static String success(String data) {

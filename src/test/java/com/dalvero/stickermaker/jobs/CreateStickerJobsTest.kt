@@ -45,7 +45,7 @@ import stub.apiserver.StubApiServer
 
 /** Making a sticker, started on Home as a user does it. */
 @RunWith(RobolectricTestRunner::class)
-class CreateStickerJobsTest : JobStart() {
+class CreateStickerJobsTest : FreshJobStart() {
     private fun until(what: () -> Boolean) = compose.waitUntil(20_000) { idle(); Thread.sleep(10); what() }
 
     private val plusButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasClickAction() and

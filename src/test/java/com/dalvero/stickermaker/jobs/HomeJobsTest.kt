@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest : JobStart() {
+class HomeJobsTest : FreshJobStart() {
     @Test
     fun homeShowsRecommendedPacksAndTheNextPageOnScroll() {
         launchHome().use {

@@ -3,10 +3,13 @@ package com.dalvero.stickermaker.jobs
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.espresso.Espresso
+import com.dalvero.stickermaker.core.utils.SharedPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class MenuJobsTest : JobStart() {
+class MenuJobsTest : FreshJobStart() {
     private fun openMenu() {
         pause()
         compose.onAllNodes(hasContentDescription("") and hasClickAction()).onFirst().performClick()
@@ -23,7 +26,7 @@ class MenuJobsTest : JobStart() {
 
     @Test
     fun menuRatesSendsFeedbackAndChangesTheLanguage() {
-        launchHome().use {
+        launchPastFirstRun().use {
             openMenu()
             tap("Rate the app")
             await("Do you like the app?")
@@ -45,7 +48,7 @@ class MenuJobsTest : JobStart() {
 
     @Test
     fun choosingALanguageBringsHomeBackInIt() {
-        launchHome().use {
+        launchPastFirstRun().use {
             openMenu()
             tap("Language")
             tap("Deutsch")
@@ -53,6 +56,27 @@ class MenuJobsTest : JobStart() {
             Espresso.pressBack()
             await("Placeholder pack 1")
             it.onActivity { a -> assertEquals("de", a.resources.configuration.locales[0].language) }
+        }
+    }
+
+    @Test
+    fun privacyAndAdsShowsForAReturningUserWhenTheServerSwitchesConsentOn() {
+        server.configs["is_enabled_cmp"] = "true"
+        // A returning user: consent is required from the second launch on.
+        SharedPreference.logLaunch(app)
+        launchPastFirstRun().use {
+            // The drawer was built before the consent answer came: the item shows once Home is shown again.
+            openMenu()
+            tap("Language")
+            await("Deutsch")
+            pause()
+            Espresso.pressBack()
+            await("Placeholder pack 1")
+            openMenu()
+            tap("Privacy and ads")
+            pause()
+            // The loading dialog shown while consent loads is gone once the consent request hands back.
+            compose.onAllNodes(isDialog()).assertCountEquals(0)
         }
     }
 }
