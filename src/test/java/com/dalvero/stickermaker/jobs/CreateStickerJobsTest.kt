@@ -23,9 +23,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
-import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
 import com.dalvero.stickermaker.feature.imageeditor.old.R as OldR
 import com.dalvero.stickermaker.feature.imageeditor.old.crop.CropActivity
 import com.dalvero.stickermaker.feature.imageeditor.old.eraser.EraserActivity
@@ -38,8 +36,6 @@ import com.elrivik.maker.common.data.utils.MyStickersPackData
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,18 +45,6 @@ import org.robolectric.Shadows.shadowOf
 /** Making a sticker, started on Home as a user does it. */
 @RunWith(RobolectricTestRunner::class)
 class CreateStickerJobsTest : JobStart() {
-    /**
-     * Robolectric gives each test new files and clock, while the classes' statics stay from the last test:
-     * as a new process would, start (and leave) without ClickHelper's last tap, FileProvider's cached
-     * folders and the pack being made.
-     */
-    @Before @After
-    fun newProcess() {
-        ClickHelper::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
-        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
-        MyStickersPackData.setUpdatedMyStickersPack(null)
-    }
-
     private fun until(what: () -> Boolean) = compose.waitUntil(20_000) { idle(); Thread.sleep(10); what() }
 
     private val plusButton = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasClickAction() and

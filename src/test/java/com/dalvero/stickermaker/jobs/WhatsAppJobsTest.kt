@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.net.Uri
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,11 +35,6 @@ class ProviderFlagsPackageManager : ShadowApplicationPackageManager() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProviderFlagsPackageManager::class])
 class WhatsAppJobsTest : JobStart() {
-    init { freshClickHelper() }
-
-    @After
-    fun forgetTaps() = freshClickHelper()
-
     @Test
     fun addToWhatsAppHandsWhatsAppThePackAndShowsItAddedOnItsAnswer() {
         FakeWhatsAppWhitelist.install()
