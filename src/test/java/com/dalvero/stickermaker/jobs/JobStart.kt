@@ -13,10 +13,14 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
+import androidx.core.content.FileProvider
+import com.elrivik.maker.common.data.utils.MyStickersPackData
 import com.norbeza.group.android.sdk.whatsapp.core.configs.StickerContentProvider
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,6 +35,18 @@ abstract class JobStart {
     val server = StubApiServer(Paths.get(StubApiServer.DATA))
     val apiUrl: String = server.start(0).also { System.setProperty("stickermaker.api.url", it) }
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * On Android each start is a new process. Here Robolectric gives each test new files and clock while the
+     * classes' statics stay from the last test: start (and leave) without ClickHelper's last tap (it would drop
+     * this test's taps), FileProvider's cached folders and the pack being made.
+     */
+    @Before @After
+    fun newProcess() {
+        ClickHelper::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
+        MyStickersPackData.setUpdatedMyStickersPack(null)
+    }
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -50,6 +66,14 @@ abstract class JobStart {
     fun launchHome(): ActivityScenario<Activity> = launch().also {
         await("Placeholder pack 1")
         for (button in listOf("Allow", "Got it")) if (displayed(button)) tap(button)
+    }
+
+    /** A first run as a user meets it: the packs, the tutorial ("Got it"), then the notification pre-prompt ("Allow"). */
+    fun launchPastFirstRun() = launch().also {
+        await("Placeholder pack 1")
+        tap("Got it")
+        pause()
+        tap("Allow")
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
