@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import com.dalvero.stickermaker.asNewProcess
 import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
 import androidx.core.content.FileProvider
 import com.elrivik.maker.common.data.utils.MyStickersPackData
@@ -41,6 +42,8 @@ abstract class JobStart {
      * classes' statics stay from the last test: start (and leave) without ClickHelper's last tap (it would drop
      * this test's taps), FileProvider's cached folders and the pack being made.
      */
+    init { asNewProcess() } // before the compose rule's first wait for idle: Compose's UI dispatcher too (HostProcess.kt)
+
     @Before @After
     fun newProcess() {
         ClickHelper::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }

@@ -24,7 +24,6 @@ import com.dalvero.stickermaker.database.common.di.DaoModule_ProvideStickersPack
 import com.dalvero.stickermaker.database.common.di.DatabaseModule_ProvideStickerMakerDatabaseFactory
 import com.dalvero.stickermaker.database.stickerspack.repositories.MyStickersPackRepositoryImpl_Factory
 import com.dalvero.stickermaker.database.stickerspack.utils.StickersPackMapper_Factory
-import com.dalvero.stickermaker.asNewProcess
 import com.elrivik.maker.common.data.entities.Sticker
 import com.elrivik.maker.common.data.entities.StickersPack
 import java.io.File
@@ -56,8 +55,6 @@ class ShadowComponentInfoFlags : ShadowApplicationPackageManager() {
 /** The first-run tutorial and personal packs (slider, "View all", detail, edit, WhatsApp), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class MyPacksJobsTest : JobStart() {
-    init { asNewProcess() }
-
     /** The app's own repository on the app's database, as the sticker editor stores a new pack. */
     private val repository = MyStickersPackRepositoryImpl_Factory.newInstance(
         DaoModule_ProvideStickersPackDaoFactory.provideStickersPackDao(
