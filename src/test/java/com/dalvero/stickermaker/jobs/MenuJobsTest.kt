@@ -1,9 +1,9 @@
 package com.dalvero.stickermaker.jobs
 
 import android.content.Intent
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -25,7 +25,7 @@ class MenuJobsTest : JobStart() {
     }
 
     @Test
-    fun menuRatesSendsFeedbackAndChangesTheLanguage() {
+    fun menuRatesTheAppAndSendsFeedback() {
         launchPastFirstRun().use {
             openMenu()
             tap("Rate the app")
@@ -42,7 +42,6 @@ class MenuJobsTest : JobStart() {
             val mail = started()!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals(Intent.ACTION_SENDTO, mail.action)
             assertEquals("mailto", mail.data!!.scheme)
-
         }
     }
 
