@@ -1,6 +1,7 @@
 package com.dalvero.stickermaker
 
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.content.FileProvider
 import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
 import com.dalvero.stickermaker.feature.mystickerspacks.components.tutorial.utils.TutorialUtil
 import com.elrivik.maker.common.data.utils.MyStickersPackData
@@ -18,6 +19,7 @@ import kotlin.coroutines.ContinuationInterceptor
  *   drops every tap until the clock passes it: a new one is made.
  * - The app's process-wide slots start empty, as in a new process: the pack handed between screens (an earlier
  *   test's deleted pack would remove the pack with its id here) and the tutorial's hide switch.
+ * - FileProvider's cache of folders points into an earlier test's files, which Robolectric has replaced.
  */
 fun asNewProcess() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
@@ -25,4 +27,5 @@ fun asNewProcess() {
     ClickHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     MyStickersPackData.setUpdatedMyStickersPack(null)
     TutorialUtil.isEnabledHideTutorial = true
+    FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
 }

@@ -13,9 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
-import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
-import androidx.core.content.FileProvider
-import com.elrivik.maker.common.data.utils.MyStickersPackData
+import com.dalvero.stickermaker.asNewProcess
 import com.norbeza.group.android.sdk.whatsapp.core.configs.StickerContentProvider
 import java.nio.file.Paths
 import java.time.Duration
@@ -36,17 +34,9 @@ abstract class JobStart {
     val apiUrl: String = server.start(0).also { System.setProperty("stickermaker.api.url", it) }
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /**
-     * On Android each start is a new process. Here Robolectric gives each test new files and clock while the
-     * classes' statics stay from the last test: start (and leave) without ClickHelper's last tap (it would drop
-     * this test's taps), FileProvider's cached folders and the pack being made.
-     */
+    /** Each test starts (and leaves) as a new process would: see [asNewProcess]. */
     @Before @After
-    fun newProcess() {
-        ClickHelper::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
-        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as HashMap<*, *>).clear() }
-        MyStickersPackData.setUpdatedMyStickersPack(null)
-    }
+    fun newProcess() = asNewProcess()
 
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -24,7 +24,6 @@ import com.dalvero.stickermaker.database.common.di.DaoModule_ProvideStickersPack
 import com.dalvero.stickermaker.database.common.di.DatabaseModule_ProvideStickerMakerDatabaseFactory
 import com.dalvero.stickermaker.database.stickerspack.repositories.MyStickersPackRepositoryImpl_Factory
 import com.dalvero.stickermaker.database.stickerspack.utils.StickersPackMapper_Factory
-import com.dalvero.stickermaker.asNewProcess
 import com.elrivik.maker.common.data.entities.Sticker
 import com.elrivik.maker.common.data.entities.StickersPack
 import java.io.File
@@ -38,26 +37,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowApplicationPackageManager
-import android.content.pm.PackageManager
-import android.content.pm.ProviderInfo
-
-/** A host gap: Robolectric 4.18.1 resolves a provider for resolveContentProvider(String, int) only, not for SDK 33's
- * ComponentInfoFlags form that the WhatsApp whitelist check calls (it throws); this hands that form on to the other. */
-@Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
-class ShadowComponentInfoFlags : ShadowApplicationPackageManager() {
-    @Implementation(minSdk = 33)
-    protected fun resolveContentProvider(name: String, flags: PackageManager.ComponentInfoFlags): ProviderInfo? =
-        resolveContentProvider(name, flags.value.toInt())
-}
 
 /** The first-run tutorial and personal packs (slider, "View all", detail, edit, WhatsApp), from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class MyPacksJobsTest : JobStart() {
-    init { asNewProcess() }
-
     /** The app's own repository on the app's database, as the sticker editor stores a new pack. */
     private val repository = MyStickersPackRepositoryImpl_Factory.newInstance(
         DaoModule_ProvideStickersPackDaoFactory.provideStickersPackDao(
@@ -176,7 +159,7 @@ class MyPacksJobsTest : JobStart() {
     }
 
     @Test
-    @Config(shadows = [ShadowComponentInfoFlags::class])
+    @Config(shadows = [ProviderFlagsPackageManager::class])
     fun personalPackIsAddedToWhatsAppFromItsPageAndServedByTheProvider() {
         FakeWhatsAppWhitelist.install()
         store("Mine", 3)
