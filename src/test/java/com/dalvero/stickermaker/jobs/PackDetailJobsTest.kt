@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.performClick
+import androidx.core.content.FileProvider
 import androidx.test.core.content.pm.PackageInfoBuilder
 import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
 import java.io.File
@@ -34,8 +35,12 @@ fun freshClickHelper() = ClickHelper::class.java.getDeclaredField("instance").ru
 class PackDetailJobsTest : JobStart() {
     init { freshClickHelper() }
 
+    /** FileProvider keeps each authority's folders for the process, but Robolectric gives every test new ones (a host gap too). */
     @After
-    fun forgetTaps() = freshClickHelper()
+    fun forgetHostState() {
+        freshClickHelper()
+        (FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; get(null) } as HashMap<*, *>).clear()
+    }
 
     private val image = hasContentDescription("") and hasClickAction()
     private val grid = image and hasAnyAncestor(hasScrollToIndexAction() and !hasAnyDescendant(hasContentDescription("ShareBackground")))
