@@ -13,9 +13,9 @@ import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.performClick
 import androidx.core.content.FileProvider
 import androidx.test.core.content.pm.PackageInfoBuilder
-import com.dalvero.stickermaker.common.ui.helpers.ClickHelper
 import java.io.File
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,20 +25,17 @@ import org.robolectric.Shadows.shadowOf
 import stub.apiserver.StubApiServer
 
 /**
- * A host gap: Robolectric starts each test's clock anew while the app's ClickHelper singleton keeps the last tap's
- * time from the test before, which would drop the next test's taps; a fresh process starts without it.
+ * A host gap: Robolectric takes the closed activity's window down only between tests, and a recomposer left with work
+ * there keeps the next Compose test from ever idling; the app is left idle before that.
  */
-fun freshClickHelper() = ClickHelper::class.java.getDeclaredField("instance").run { isAccessible = true; set(null, null) }
+fun JobStart.settle() = compose.waitForIdle()
 
 /** A recommended pack's page opened from Home, its sticker sheet, and a sticker sent to another app. */
 @RunWith(RobolectricTestRunner::class)
 class PackDetailJobsTest : JobStart() {
-    init { freshClickHelper() }
-
-    /** FileProvider keeps each authority's folders for the process, but Robolectric gives every test new ones (a host gap too). */
-    @After
-    fun forgetHostState() {
-        freshClickHelper()
+    /** FileProvider keeps each authority's folders for the process, but Robolectric gives every test new ones (a host gap). */
+    @Before @After
+    fun forgetFileProviderFolders() {
         (FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; get(null) } as HashMap<*, *>).clear()
     }
 
@@ -84,5 +81,6 @@ class PackDetailJobsTest : JobStart() {
             assertArrayEquals(File(StubApiServer.DATA, "orange.jpg").readBytes(), bytes)
             assertArrayEquals(bytes, File(app.filesDir, uri.lastPathSegment!!).readBytes())
         }
+        settle()
     }
 }
