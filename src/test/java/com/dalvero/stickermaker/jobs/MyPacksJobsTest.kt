@@ -37,6 +37,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplicationPackageManager
+import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
+
+/**
+ * A host gap: Robolectric 4.18.1 answers resolveContentProvider(String, int) but not the API-33 flags form,
+ * which CheckStickersPackHelperImpl calls on SDK 35 to find WhatsApp's whitelist provider; this hands it on.
+ */
+@Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+class ProviderFlagsPackageManager : ShadowApplicationPackageManager() {
+    @Implementation(minSdk = 33)
+    protected fun resolveContentProvider(name: String, flags: PackageManager.ComponentInfoFlags): ProviderInfo? =
+        resolveContentProvider(name, flags.value.toInt())
+}
 
 /** The first-run tutorial and personal packs (slider, "View all", detail, edit, WhatsApp), from the launcher. */
 @RunWith(RobolectricTestRunner::class)

@@ -3,6 +3,7 @@ package com.dalvero.stickermaker.core.services.configs.helpers
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -79,10 +80,10 @@ class FirebaseRemoteConfigHelper @Inject constructor(private val log: AnalyticsS
         }
         // Not awaited; the settings call is simply issued before the defaults and the fetch.
         configs.setConfigSettingsAsync(configSettings)
-        // Defaults are set before fetching, so reads fall back to them if the fetch fails.
+        // Defaults are set before fetching (the fetch waits for them), so reads fall back to them if the fetch fails.
         setFirebaseDefaultConfigs(activity, defaultConfigs)
         /** Call the firebase-config server in internet */
-        configs.fetchAndActivate().addOnCompleteListener {
+        .continueWithTask { configs.fetchAndActivate() }.addOnCompleteListener {
             // Runs on both success and failure, so state always ends as LOADED and the caller is
             // always notified.
             state.value = RemoteConfigState.LOADED
@@ -181,7 +182,7 @@ class FirebaseRemoteConfigHelper @Inject constructor(private val log: AnalyticsS
      * @see configs */
     private fun setFirebaseDefaultConfigs(
         activity: Activity, ookConfigs: Map<String, String>?
-    ) {
+    ): Task<Void> {
         /** Initialize the app level config default */
         configsDefaults = DefaultsXmlParser
             .getDefaultsFromXml(
@@ -203,6 +204,6 @@ class FirebaseRemoteConfigHelper @Inject constructor(private val log: AnalyticsS
         // Logs the merged map that is then set as the remote-config defaults.
         LogUtil.d(type = LogType.RemoteConfig, subtype = "Final default configs: $configsDefaults")
         /** Set the merged defaults on the remote-config */
-        configs.setDefaultsAsync(HashMap<String, Any>(configsDefaults))
+        return configs.setDefaultsAsync(HashMap<String, Any>(configsDefaults))
     }
 }
