@@ -100,5 +100,11 @@ abstract class JobStart {
         idle()
     }
 
+    /**
+     * A host gap: Robolectric takes the closed activity's window down only between tests, and a recomposer left with work
+     * there keeps the next Compose test from ever idling; the app is left idle before that.
+     */
+    fun settle() = compose.waitForIdle()
+
     fun started(): Intent? = shadowOf(app).nextStartedActivity
 }

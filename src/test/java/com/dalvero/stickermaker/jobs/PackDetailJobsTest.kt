@@ -21,12 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.apiserver.StubApiServer
 
-/**
- * A host gap: Robolectric takes the closed activity's window down only between tests, and a recomposer left with work
- * there keeps the next Compose test from ever idling; the app is left idle before that.
- */
-fun JobStart.settle() = compose.waitForIdle()
-
 /** A recommended pack's page opened from Home, its sticker sheet, and a sticker sent to another app. */
 @RunWith(RobolectricTestRunner::class)
 class PackDetailJobsTest : JobStart() {
