@@ -22,9 +22,9 @@ class OOKConfigsRepositoryImpl @Inject constructor(
     private var configs: Map<String, String> = HashMap()
 
     override fun getConfigs(context: Context, onComplete: (Map<String, String>) -> Unit) {
-        // After one completed fetch, every later call gets an empty map, not the stored configs.
+        // After one completed fetch, every later call gets the stored configs without a request.
         if (successfullyLoaded) {
-            onComplete(HashMap())
+            onComplete(configs)
             return
         }
 
