@@ -5,7 +5,8 @@
  * of com.elrivik.maker.common.data.entities (ResponseBody, Config, StickersPacks, StickersPack,
  * Sticker). It builds its packs from its folder of placeholder images (stubs/server-data/stickers:
  * one solid shape a colour, 512x512 as WEBP and JPG, and a 96x96 tray as PNG and WEBP) and serves
- * them under the storage paths of ConfigService.Paths:
+ * them under the storage paths of ConfigService.Paths (each pack holds all the images, as a real pack holds more
+ * stickers than a card shows):
  *   <storage link>/storage/stickers/webp/pack-<id>/<colour>.webp   (Sticker.image "/pack-<id>/<colour>.webp")
  *   <storage link>/storage/stickers/jpg/pack-<id>/<colour>.jpg
  *   <storage link>/storage/stickers/webp/pack-<id>/tray.png and tray.webp   (StickersPack.trayImageFile)
@@ -28,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,10 +42,11 @@ public final class StubApiServer {
     private static final String BASE_PATH = "/v0/";
     private static final String STORAGE_PATH = "/storage/stickers/";
     private static final int PACKS = 7;
-    private static final int STICKERS_PER_PACK = 3;
 
     /** Settings the API's operators add to the config map (key to value, both as the app reads them). */
     public final Map<String, String> configs = new HashMap<>();
+    /** The requests served, as path and query (e.g. "/v0/postcards/get-stickers?page=1&limit=5"), in order. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Path folder;
     /** Sticker image names of the folder, without extension, sorted. */
     private final List<String> images;
@@ -78,6 +81,7 @@ public final class StubApiServer {
 
     private void api(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(BASE_PATH.length());
+        requests.add(ex.getRequestURI().toString());
         if (ex.getRequestHeaders().getFirst("Token") == null) {
             sendJson(ex, 401, error("missing Token header"));
         } else if (path.equals("configs/android/phone")) {
@@ -121,7 +125,7 @@ public final class StubApiServer {
         StringJoiner stickers = new StringJoiner(",", "[", "]");
         List<String> names = stickerNames(id);
         for (int k = 0; k < names.size(); k++) {
-            stickers.add("{\"id\":" + ((id - 1) * STICKERS_PER_PACK + k + 1) + ",\"image\":\"/pack-" + id
+            stickers.add("{\"id\":" + ((id - 1) * images.size() + k + 1) + ",\"image\":\"/pack-" + id
                 + "/" + names.get(k) + ".webp\",\"type\":\"RECOMMENDED\"}");
         }
         return "{\"id\":" + id + ",\"title\":\"Placeholder pack " + id + "\",\"stickers\":" + stickers
@@ -129,10 +133,10 @@ public final class StubApiServer {
             + id + "\"}";
     }
 
-    /** Pack id takes STICKERS_PER_PACK images of the folder, starting at a shift of id - 1. */
+    /** Pack id takes all images of the folder, starting at a shift of id - 1. */
     private List<String> stickerNames(int id) {
         List<String> names = new ArrayList<>();
-        for (int k = 0; k < STICKERS_PER_PACK; k++) {
+        for (int k = 0; k < images.size(); k++) {
             names.add(images.get((id - 1 + k) % images.size()));
         }
         return names;
@@ -140,6 +144,7 @@ public final class StubApiServer {
 
     /** /storage/stickers/{webp|jpg}/pack-<id>/<file>: the pack's images of that kind. */
     private void storage(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestURI().toString());
         String[] parts = ex.getRequestURI().getPath().substring(STORAGE_PATH.length()).split("/");
         int id = parts.length == 3 && parts[1].matches("pack-\\d{1,4}") ? Integer.parseInt(parts[1].substring(5)) : 0;
         if (id < 1 || id > PACKS || !files(id, parts[0]).contains(parts[2])) {

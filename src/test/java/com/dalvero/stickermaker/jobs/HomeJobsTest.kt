@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import java.net.URI
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,16 +20,40 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : JobStart() {
+    private fun scrollToTheEnd() = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("We recommend")))
+        .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 100_000f) }
+
+    /** Each of packs 1 to [last] is listed once, and the server was asked once for each page. */
+    private fun assertListedOnce(last: Int, pages: Int) {
+        repeat(5) { pause() }
+        assertEquals((1..last).map { 1 }, (1..last).map { i -> texts().count { it == "Placeholder pack $i" } })
+        assertEquals((1..pages).map { "page=$it" }, server.requests.filter { "get-stickers" in it }.map { it.substringAfter('?').substringBefore('&') })
+    }
+
     @Test
     fun homeShowsRecommendedPacksAndTheNextPageOnScroll() {
         launchHome().use {
             assertTrue(texts().contains("We recommend"))
             assertFalse(texts().contains("Placeholder pack 7"))
+            // A slow network: the server answers after the user has scrolled on to the end below the spinner a few times,
+            // so the app's loads meet one in flight.
+            synchronized(server.requests) { repeat(3) { scrollToTheEnd(); pause() } }
+            compose.waitUntil(20_000) { idle(); texts().contains("Placeholder pack 7") }
+            scrollToTheEnd()
+            assertListedOnce(7, 2)
+        }
+    }
+
+    @Test
+    fun configsFromTheServerStayWhenTheyLoadAgainAndStickersStillLoad() {
+        launchHome().use { scenario ->
+            scenario.recreate() // as turning the device: MainActivity loads the app's configs again
+            await("Placeholder pack 1")
+            repeat(5) { pause() }
             compose.waitUntil(20_000) {
-                compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("We recommend")))
-                    .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 100_000f) }
+                scrollToTheEnd()
                 idle()
-                texts().contains("Placeholder pack 7")
+                server.requests.any { it.startsWith("/storage/stickers/webp/pack-7/") }
             }
         }
     }
@@ -52,6 +77,7 @@ class HomeJobsTest : JobStart() {
             shadowOf(cm).setActiveNetworkInfo(online)
             tap("Refresh")
             await("Placeholder pack 1")
+            assertListedOnce(5, 1)
         }
     }
 }

@@ -42,7 +42,7 @@ class PackDetailJobsTest : JobStart() {
         launchHome().use {
             tap("Placeholder pack 1")
             await("Add to WhatsApp")
-            assertEquals(3, shownNodes(grid).size)
+            assertEquals(6, shownNodes(grid).size)
 
             press(shownNodes(grid)[0])
             compose.waitUntil(5_000) { idle(); displayed("Send for free") }
@@ -52,7 +52,7 @@ class PackDetailJobsTest : JobStart() {
             press(shownNodes(hasContentDescription("Left arrow"))[0])
             assertEquals(listOf("Right arrow"), arrows())
             press(shownNodes(similar)[2])
-            assertEquals(listOf("Left arrow"), arrows())
+            assertEquals(listOf("Left arrow", "Right arrow"), arrows())
 
             tap("Send for free")
             tap("Telegram")

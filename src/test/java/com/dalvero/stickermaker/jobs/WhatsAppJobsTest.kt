@@ -42,7 +42,7 @@ class WhatsAppJobsTest : JobStart() {
             }
             val files = app.contentResolver.query(Uri.parse("$provider/stickers/stub-pack-1"), null, null, null, null)!!
                 .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
-            assertEquals(3, files.size)
+            assertEquals(6, files.size)
             // Left open: Robolectric's close of a file descriptor needs java.io opened to it on this JDK (a host limit).
             val first = app.contentResolver.openAssetFileDescriptor(Uri.parse("$provider/stickers_asset/stub-pack-1/${files[0]}"), "r")!!
             assertArrayEquals(File(StubApiServer.DATA, "blue.webp").readBytes(), first.createInputStream().readBytes())

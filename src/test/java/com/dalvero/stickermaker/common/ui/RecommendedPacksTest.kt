@@ -154,7 +154,7 @@ class RecommendedPacksTest {
         navigator.goToStickersPackDetail(pack.identifier)
         assertEquals(Screens.StickersPackDetailScreen.name, navigator.getCurrentPage())
         assertEquals(pack, navigator.getParcelable<StickersPack>(ParcelableKey.STICKERS_PACK_KEY))
-        assertEquals(3, pack.stickers.size)
+        assertEquals(6, pack.stickers.size)
 
         // The editor returns an image: a personal pack holding it is stored and opened.
         var opened: StickersPack? = null

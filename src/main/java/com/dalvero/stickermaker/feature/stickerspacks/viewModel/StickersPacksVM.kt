@@ -38,6 +38,7 @@ import com.dalvero.stickermaker.feature.imageeditor.services.imagepicker.manager
 import com.dalvero.stickermaker.common.ui.R as CommonR
 import com.dalvero.stickermaker.feature.imageeditor.old.R as EditorR
 
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -78,7 +79,11 @@ class StickersPacksVM @Inject constructor(
         }
     }
 
+    /** Set while a getStickersPacks call runs: a call that overlaps it is dropped, so a page is not asked for twice. */
+    private val isGettingStickersPacks = AtomicBoolean(false)
+
     fun getStickersPacks(context: Context, noCache: Boolean = false) {
+        if (!isGettingStickersPacks.compareAndSet(false, true)) return
         viewModelScope.launch(dispatcher.io) {
             val isNetworkAvailable = context.isNetworkAvailable()
 
@@ -144,7 +149,7 @@ class StickersPacksVM @Inject constructor(
                 // the existing items, and the page is advanced.
                 paging.loadNextItems()
             }
-        }
+        }.invokeOnCompletion { isGettingStickersPacks.set(false) }
     }
 
     fun goBack(nav: AppNavigator, id: String?) {

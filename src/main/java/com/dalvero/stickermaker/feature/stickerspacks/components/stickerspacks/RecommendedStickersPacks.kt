@@ -101,13 +101,13 @@ fun LoadStickersPacks(
         // The key is the remembered state object, which stays the same, so the collector starts
         // once and is not restarted on recomposition.
         LaunchedEffect(shouldLoadMore) {
-            // snapshotFlow emits the starting value and then every change, so a load runs once at
-            // start and again each time the bottom is reached or left.
+            // snapshotFlow emits the starting value and then every change: a load runs at start
+            // (at the top) and each time the bottom is reached, not when it is left.
             snapshotFlow { shouldLoadMore.value }.collect() {
                 // A scroll position of 0 forces a refresh. When the content fits the screen,
                 // maxValue is 0, so a load at the top is always forced.
                 val shouldForceRefresh = (listState.value == 0)
-                viewModel.getStickersPacks(context, shouldForceRefresh)
+                if (it || shouldForceRefresh) viewModel.getStickersPacks(context, shouldForceRefresh)
             }
         }
     }
