@@ -9,6 +9,7 @@ import com.dalvero.stickermaker.common.ui.theme.black100
 import com.dalvero.stickermaker.common.ui.theme.fonts
 import com.dalvero.stickermaker.common.ui.theme.gray500
 import com.dalvero.stickermaker.common.ui.theme.green200
+import com.dalvero.stickermaker.common.ui.theme.green250
 
 /**
  * Every style is required with no default, so a new field must be supplied in compactTypography,
@@ -49,8 +50,8 @@ private fun typographyOf(scale: Float): Typography {
         myStickersPackDialogButton = style(16, FontWeight.SemiBold, Color.White),
         myStickersPackName = style(14, FontWeight.Normal, gray500),
         myStickersPackTextField = style(16, FontWeight.Normal, black100),
-        tutorialButtonText = style(16, FontWeight.Bold, Color.White),
-        tutorialDescriptionText = style(18, FontWeight.SemiBold, Color.White),
+        tutorialButtonText = style(16, FontWeight.Bold, green250),
+        tutorialDescriptionText = style(18, FontWeight.SemiBold, black100),
         myStickersPackButton = style(16, FontWeight.SemiBold, Color.White),
     )
 }
