@@ -19,6 +19,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.activity.ComponentActivity
 import com.dalvero.stickermaker.core.providers.DispatcherProviderImpl
+import com.norbeza.group.android.sdk.whatsapp.R
 import com.dalvero.stickermaker.database.common.Pagination
 import com.dalvero.stickermaker.database.common.di.DaoModule_ProvideStickersPackDaoFactory
 import com.dalvero.stickermaker.database.common.di.DatabaseModule_ProvideStickerMakerDatabaseFactory
@@ -29,6 +30,7 @@ import com.elrivik.maker.common.data.entities.StickersPack
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -178,7 +180,7 @@ class MyPacksJobsTest : JobStart() {
     @Config(shadows = [ProviderFlagsPackageManager::class])
     fun personalPackIsAddedToWhatsAppFromItsPageAndServedByTheProvider() {
         FakeWhatsAppWhitelist.install()
-        store("Mine", 3)
+        store("Mine", 1) // as the editor makes a pack
         launchHome().use { scenario ->
             open("Mine")
             tap("Add to WhatsApp")
@@ -194,7 +196,16 @@ class MyPacksJobsTest : JobStart() {
             app.contentResolver.query(Uri.parse("$provider/metadata"), null, null, null, null)!!.use {
                 assertTrue(generateSequence { if (it.moveToNext()) it.getString(it.getColumnIndexOrThrow("sticker_pack_identifier")) else null }.any { it == id })
             }
-            app.contentResolver.query(Uri.parse("$provider/stickers/$id"), null, null, null, null)!!.use { assertEquals(3, it.count) }
+            val files = app.contentResolver.query(Uri.parse("$provider/stickers/$id"), null, null, null, null)!!
+                .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+            assertEquals(3, files.size)
+            // WhatsApp takes no pack under three stickers: two transparent fillers pad it, each a file the provider opens.
+            // Left open: Robolectric's close of a file descriptor needs java.io opened to it on this JDK (a host limit).
+            val served = files.map { app.contentResolver.openAssetFileDescriptor(Uri.parse("$provider/stickers_asset/$id/$it"), "r")!!.createInputStream().readBytes() }
+            assertArrayEquals(File(app.filesDir, "Mine-0.png").readBytes(), served[0])
+            // The fillers are the bundled 512x512 transparent WebP (Robolectric's default graphics can't decode WebP).
+            val transparent = app.resources.openRawResource(R.drawable.transparent_image).use { it.readBytes() }
+            served.drop(1).forEach { assertArrayEquals(transparent, it) }
         }
     }
 }

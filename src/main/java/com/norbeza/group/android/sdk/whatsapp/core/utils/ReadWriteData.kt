@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import com.norbeza.group.android.sdk.whatsapp.R
 import com.norbeza.group.android.sdk.whatsapp.core.data.StickerDTO
 import com.norbeza.group.android.sdk.whatsapp.core.data.StickersPack
 import com.norbeza.group.android.sdk.whatsapp.core.data.StickersPackDTO
@@ -105,6 +106,9 @@ object ReadWriteData {
      */
     private fun getStickerImgName(packDir: String, imageId: String) = packDir + "-" + imageId + PNG_EXT.value
 
-    private fun getTransparentImgPath(context: Context) = "android.resource://${context.packageName}/drawable/transparent_image.webp"
+    /** The bundled transparent image, written once into the app's files, where the provider can open it. */
+    private fun getTransparentImgPath(context: Context) = File(context.filesDir, "transparent_image.webp").apply {
+        if (!exists()) writeBytes(context.resources.openRawResource(R.drawable.transparent_image).use { it.readBytes() })
+    }.path
 
 }
