@@ -196,12 +196,10 @@ class MyPacksJobsTest : JobStart() {
             app.contentResolver.query(Uri.parse("$provider/metadata"), null, null, null, null)!!.use {
                 assertTrue(generateSequence { if (it.moveToNext()) it.getString(it.getColumnIndexOrThrow("sticker_pack_identifier")) else null }.any { it == id })
             }
-            val files = app.contentResolver.query(Uri.parse("$provider/stickers/$id"), null, null, null, null)!!
-                .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+            val files = app.providedStickers(provider, id)
             assertEquals(3, files.size)
             // WhatsApp takes no pack under three stickers: two transparent fillers pad it, each a file the provider opens.
-            // Left open: Robolectric's close of a file descriptor needs java.io opened to it on this JDK (a host limit).
-            val served = files.map { app.contentResolver.openAssetFileDescriptor(Uri.parse("$provider/stickers_asset/$id/$it"), "r")!!.createInputStream().readBytes() }
+            val served = files.map { app.providedBytes(provider, id, it) }
             assertArrayEquals(File(app.filesDir, "Mine-0.png").readBytes(), served[0])
             // The fillers are the bundled 512x512 transparent WebP (Robolectric's default graphics can't decode WebP).
             val transparent = app.resources.openRawResource(R.drawable.transparent_image).use { it.readBytes() }

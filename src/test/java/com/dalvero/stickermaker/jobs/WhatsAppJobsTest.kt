@@ -40,12 +40,9 @@ class WhatsAppJobsTest : JobStart() {
                 it.moveToFirst()
                 assertEquals("Placeholder pack 1", it.getString(it.getColumnIndexOrThrow("sticker_pack_name")))
             }
-            val files = app.contentResolver.query(Uri.parse("$provider/stickers/stub-pack-1"), null, null, null, null)!!
-                .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+            val files = app.providedStickers(provider, "stub-pack-1")
             assertEquals(6, files.size)
-            // Left open: Robolectric's close of a file descriptor needs java.io opened to it on this JDK (a host limit).
-            val first = app.contentResolver.openAssetFileDescriptor(Uri.parse("$provider/stickers_asset/stub-pack-1/${files[0]}"), "r")!!
-            assertArrayEquals(File(StubApiServer.DATA, "blue.webp").readBytes(), first.createInputStream().readBytes())
+            assertArrayEquals(File(StubApiServer.DATA, "blue.webp").readBytes(), app.providedBytes(provider, "stub-pack-1", files[0]))
 
             shadowOf(main).receiveResult(intent, Activity.RESULT_OK, Intent())
             await("Added to WhatsApp")

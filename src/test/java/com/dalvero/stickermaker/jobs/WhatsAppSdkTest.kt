@@ -2,6 +2,7 @@ package com.dalvero.stickermaker.jobs
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.content.ContentProvider
@@ -41,6 +42,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.apiserver.StubApiServer
+
+/** The file names of a pack's stickers, as WhatsApp lists them from the sticker provider at [provider] ("content://<authority>"). */
+fun Context.providedStickers(provider: String, id: String) = contentResolver.query(Uri.parse("$provider/stickers/$id"), null, null, null, null)!!
+    .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+
+/** A sticker file's bytes, as WhatsApp opens it from the sticker provider at [provider]. */
+fun Context.providedBytes(provider: String, id: String, file: String) = contentResolver
+    .openAssetFileDescriptor(Uri.parse("$provider/stickers_asset/$id/$file"), "r")!!.createInputStream().readBytes()
+// Left open: Robolectric's close of a file descriptor needs java.io opened to it on this JDK (a host limit).
 
 /** WhatsApp's whitelist provider, as the test plays WhatsApp: a pack is whitelisted once WhatsApp added it. */
 class FakeWhatsAppWhitelist : ContentProvider() {
@@ -108,12 +118,9 @@ class WhatsAppSdkTest {
         throw AssertionError("WhatsApp was not asked")
     }
 
-    private fun stickers(id: String) = graph.context.contentResolver.query(Uri.parse("$provider/stickers/$id"), null, null, null, null)!!
-        .use { c -> List(c.count) { c.moveToPosition(it); c.getString(0) } }
+    private fun stickers(id: String) = graph.context.providedStickers(provider, id)
 
-    private fun bytes(id: String, file: String) = graph.context.contentResolver
-        .openAssetFileDescriptor(Uri.parse("$provider/stickers_asset/$id/$file"), "r")!!.createInputStream().readBytes()
-    // Left open: Robolectric's close of a file descriptor needs java.io opened to it on this JDK (a host limit).
+    private fun bytes(id: String, file: String) = graph.context.providedBytes(provider, id, file)
 
     @Test
     fun recommendedPackIsDownloadedServedAndMarkedAddedWhenWhatsAppAddsIt() {
