@@ -23,11 +23,14 @@ class HomeJobsTest : JobStart() {
     private fun scrollToTheEnd() = compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("We recommend")))
         .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 100_000f) }
 
+    /** The server's request log, copied under its lock while the server thread may still add to it. */
+    private fun requests() = synchronized(server.requests) { server.requests.toList() }
+
     /** Each of packs 1 to [last] is listed once, and the server was asked once for each page. */
     private fun assertListedOnce(last: Int, pages: Int) {
         repeat(5) { pause() }
         assertEquals((1..last).map { 1 }, (1..last).map { i -> texts().count { it == "Placeholder pack $i" } })
-        assertEquals((1..pages).map { "page=$it" }, server.requests.filter { "get-stickers" in it }.map { it.substringAfter('?').substringBefore('&') })
+        assertEquals((1..pages).map { "page=$it" }, requests().filter { "get-stickers" in it }.map { it.substringAfter('?').substringBefore('&') })
     }
 
     @Test
@@ -53,7 +56,7 @@ class HomeJobsTest : JobStart() {
             compose.waitUntil(20_000) {
                 scrollToTheEnd()
                 idle()
-                server.requests.any { it.startsWith("/storage/stickers/webp/pack-7/") }
+                requests().any { it.startsWith("/storage/stickers/webp/pack-7/") }
             }
         }
     }
