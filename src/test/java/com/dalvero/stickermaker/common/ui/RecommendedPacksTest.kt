@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
+import androidx.lifecycle.viewModelScope
 import com.dalvero.stickermaker.common.api.di.RetrofitModule
 import com.dalvero.stickermaker.common.api.di.RetrofitModule_ProvideApiRepositoryFactory
 import com.dalvero.stickermaker.common.api.di.RetrofitModule_ProvideHttpLoggingInterceptorFactory
@@ -37,6 +38,7 @@ import com.norbeza.group.android.sdk.whatsapp.core.utils.PreferenceManager
 import java.net.URI
 import java.nio.file.Paths
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,10 +104,10 @@ class RecommendedPacksTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, if (on) wifi else null)
     }
 
-    /** Runs the main looper while the IO work finishes. */
+    /** Runs the main looper while the IO work finishes, and until the VM's loads have ended: a call made while one runs is dropped. */
     private fun await(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
+        while (!done() || vm.viewModelScope.coroutineContext.job.children.any()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             idleMain(50)
             Thread.sleep(20)
