@@ -54,7 +54,7 @@ fun NoInternetRefreshButton(
                         onRefreshClick.invoke()
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // Release sets state.color back to green200.
                         state.color.value = green200
                     }
