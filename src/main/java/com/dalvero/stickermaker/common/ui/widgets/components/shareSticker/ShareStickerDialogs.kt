@@ -18,7 +18,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -61,11 +64,11 @@ fun ShareStickerDialogs(
     val currentActivity = LocalContext.current as Activity
     // Stays null until the sticker dialog reports a URI through sharedClick, and is handed to
     // initShare when a share target is picked.
-    var sharedUri: Uri? = null
+    var sharedUri: Uri? by remember { mutableStateOf<Uri?>(null) }
 
     // Holds the sticker sheet's measured height in pixels, not dp, because onGloballyPositioned
     // reports pixels; the touch filter reads it.
-    var heightDp = remember { 0f }
+    var heightDp by remember { mutableStateOf(0f) }
     val shareStickerBannerHeight = StickerMakerTheme.dimen.shareStickerBannerHeight
     // The banner area counts the banner plus padding above and below it. It is zero when no valid
     // ad slot exists, so the sheet padding and the touch cut-off shrink with it.
@@ -73,7 +76,7 @@ fun ShareStickerDialogs(
         shareStickerBannerHeight + StickerMakerTheme.dimen.shareStickerBannerPadding * 2
     } else 0.dp
 
-    var currentSource: String = stickersPack.type
+    var currentSource: String by remember(stickersPack) { mutableStateOf(stickersPack.type) }
 
     CommonUiWidgetsTheme {
         ModalBottomSheetLayout(
