@@ -32,10 +32,10 @@ fun RowScope.StickersImage(
 ) {
     // Index of the storage link in use: 0 for the first load, raised to 1 by the single retry in
     // onError.
-    val loadTryNr = remember { mutableStateOf(0) }
-    // Built once when first composed. After that it changes only in the retry below, not when the
-    // link argument changes.
-    val linkState = remember { mutableStateOf(vm.getLink(link, loadTryNr.value)) }
+    val loadTryNr = remember(link) { mutableStateOf(0) }
+    // Built when first composed and again whenever the link argument changes. Otherwise it changes
+    // only in the retry below.
+    val linkState = remember(link) { mutableStateOf(vm.getLink(link, loadTryNr.value)) }
 
     StickersImageUI(
         imgSize = imgSize,
