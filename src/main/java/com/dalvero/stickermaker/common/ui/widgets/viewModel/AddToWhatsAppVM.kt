@@ -47,7 +47,7 @@ class AddToWhatsAppVM @Inject constructor(
             analyticsService.logEvent(AnalyticsEvent.WHATS_APP_NOT_INSTALLED)
             context.showNotification(R.string.add_pack_fail_prompt_update_whatsapp)
         } else {
-            // Progress shows at once, before the 500 ms delay. Only onFailed here turns it off.
+            // Progress shows at once, before the 500 ms delay. Only a failed add here turns it off.
             state.progressVisible.value = true
             // Reset before posting, so a cancel from an earlier attempt does not block this one.
             whatsApp.resetCancel()
@@ -68,6 +68,8 @@ class AddToWhatsAppVM @Inject constructor(
                                 runnable = null
                             }
                         })
+                    } else {
+                        runnable = null
                     }
                 }
             }
@@ -148,6 +150,8 @@ class AddToWhatsAppVM @Inject constructor(
             // An IllegalStateException from launch is logged as a failed add instead of crashing.
             state.onActivityResultState.launch(intent)
         } catch (e: IllegalStateException) {
+            state.progressVisible.value = false
+            state.isStickersPackAddingInProgress = false
             logErrorOnAddToWhatsAppBroken(e.message.toString())
         }
     }
