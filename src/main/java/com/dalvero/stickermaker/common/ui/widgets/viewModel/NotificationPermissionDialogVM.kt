@@ -20,11 +20,9 @@ import com.dalvero.stickermaker.core.utils.AndroidVersionCheckUtil
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import java.util.Timer
-import java.util.TimerTask
-
 import javax.inject.Inject
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -63,15 +61,10 @@ class NotificationPermissionDialogVM @Inject constructor(
         // Does nothing while state is null, that is, before setState has supplied one.
         notificationPermissionDialogManager.state?.also { state ->
             viewModelScope.launch(dispatcher.io) {
-                // Each call starts a new Timer that sets the flag after 3000 ms on its own thread.
-                // The coroutine ends right after scheduling, so clearing viewModelScope does not
-                // stop the pending task.
-                val timer = Timer()
-                timer.schedule(object : TimerTask() {
-                    override fun run() {
-                        state.needToShowCloseBtn.value = true
-                    }
-                }, 3000)
+                // Each call sets the flag after 3000 ms. The wait runs in viewModelScope, so
+                // clearing the ViewModel cancels the pending update.
+                delay(3000)
+                state.needToShowCloseBtn.value = true
             }
         }
     }
