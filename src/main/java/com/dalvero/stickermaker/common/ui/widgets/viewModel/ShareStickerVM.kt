@@ -42,6 +42,18 @@ class ShareStickerVM @Inject constructor(
         loadTryNr: Int,
         onShareClick: (stickerUri: Uri) -> Unit
     ) {
+        showInterstitial(context, screenTag = screenTag) {
+            downloadStickerForShareNoAd(type, path, context, loadTryNr, onShareClick)
+        }
+    }
+
+    private fun downloadStickerForShareNoAd(
+        type: String,
+        path: String,
+        context: Context,
+        loadTryNr: Int,
+        onShareClick: (stickerUri: Uri) -> Unit
+    ) {
         // MY_PACK paths are used as they are, so a retry asks for the same path again. Other types
         // get the storage link for the current try prepended.
         val link = if (type == "MY_PACK") path else {
@@ -50,27 +62,24 @@ class ShareStickerVM @Inject constructor(
         // The failure callback reads this copy, so the retry starts with the next try number. Only
         // try 0 is retried; a caller passing 1 or more gets no retry.
         var finalLoadTryNr = loadTryNr
-        showInterstitial(context, screenTag = screenTag) {
-            shareStickerState.isLoadingBtnState.value = true
-            downloadService.downloadSticker(link, getJpgFile(context), { _: HttpStatus, _: String ->
-                // Retry once with the next storage link before giving up
-                if(finalLoadTryNr < 1) {
-                    finalLoadTryNr += 1
-                    // The retry calls this method again, so it goes through showInterstitial a
-                    // second time.
-                    downloadStickerForShare(type, path, context, screenTag, loadTryNr = finalLoadTryNr, onShareClick)
-                } else {
-                    showToastError(context)
-                    shareStickerState.isLoadingBtnState.value = false
-                }
-            }, {
-                // The loading state is cleared on success and on final failure. A retry sets it
-                // back to true.
+        shareStickerState.isLoadingBtnState.value = true
+        downloadService.downloadSticker(link, getJpgFile(context), { _: HttpStatus, _: String ->
+            // Retry once with the next storage link before giving up
+            if(finalLoadTryNr < 1) {
+                finalLoadTryNr += 1
+                // The retry downloads directly, without going through showInterstitial again.
+                downloadStickerForShareNoAd(type, path, context, finalLoadTryNr, onShareClick)
+            } else {
+                showToastError(context)
                 shareStickerState.isLoadingBtnState.value = false
-                onShareClick(it)
-            }) {
-                // Progress updates are ignored
             }
+        }, {
+            // The loading state is cleared on success and on final failure. A retry sets it
+            // back to true.
+            shareStickerState.isLoadingBtnState.value = false
+            onShareClick(it)
+        }) {
+            // Progress updates are ignored
         }
     }
 
