@@ -12,6 +12,7 @@ import com.dalvero.stickermaker.core.services.ads.interstitial.utils.AdActionTyp
 import com.dalvero.stickermaker.core.services.analytics.AnalyticsEvent
 import com.dalvero.stickermaker.core.utils.SharedPreference
 import com.dalvero.stickermaker.core.utils.StickersPackActionType
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +59,18 @@ class RatingDialogTest {
         assertFalse(SharedPreference.needToShowRatingDialog(context))
         assertFalse(openOnNewStart(added(AdActionType.IS_NOT_TIME_TO_SHOW)))
         assertTrue(open(DialogActionSource.Menu))
+    }
+
+    @Test
+    fun fromTheMenuItOpensEachTimeAndClosingItThereNeitherHidesItNorOpensItAgain() {
+        var next: DialogActionSource? = null
+        repeat(2) {
+            assertTrue(openOnNewStart(DialogActionSource.Menu))
+            manager.close(DialogActionType.CLOSE_BTN_CLICK) { next = it }
+        }
+        assertTrue(SharedPreference.needToShowRatingDialog(context))
+        // The next dialogs in the chain are not asked with the menu's source, which would bring this one back.
+        assertEquals(DialogActionSource.None, next)
     }
 
     @Test

@@ -79,6 +79,9 @@ class RatingDialogManagerImpl @Inject constructor(
             } else {
                 setRatingDialogAsHiddenForever(mContext)
             }
+            if (this.srcType.value is Menu) {
+                this.srcType.value = DialogActionSource.None
+            }
             next(this.srcType.value)
         }
     }
@@ -98,10 +101,9 @@ class RatingDialogManagerImpl @Inject constructor(
     }
 
     override fun shouldOpenDialog(): Boolean {
-        // Menu skips every stored limit. Resetting srcType to None means the bypass applies to
-        // this call only.
+        // Menu skips every stored limit. close resets srcType to None, so the bypass applies to
+        // this showing only.
         if (state!!.srcType.value is Menu) {
-            state!!.srcType.value = DialogActionSource.None
             return true
         } else if (state!!.wasAlreadyDisplayed.value || needToShowRatingDialog(mContext).not()) {
             return false
