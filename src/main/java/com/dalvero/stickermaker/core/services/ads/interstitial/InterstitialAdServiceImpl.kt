@@ -45,6 +45,7 @@ class InterstitialAdServiceImpl @Inject constructor(
     private var activity: Activity? = null
 
     override fun load(activity: Activity) {
+        val previousActivity = this.activity
         this.activity = activity
         // When this is false no ad is created, so isTimeToShow() and show() report that it is not
         // yet time to show.
@@ -52,9 +53,9 @@ class InterstitialAdServiceImpl @Inject constructor(
             val adSlots = loadInterstitialHelper.getInterstitialAdSlots()
             // If the slot config is null, loading is skipped entirely.
             adSlots?.let {
-                // Reuses the existing ad so repeated loads never create a second one. Only the
-                // first activity is ever passed to the SDK.
-                interstitialAd = interstitialAd ?: OOKAdsSdk.initOOKInterstitialAd(
+                // Reuses the existing ad while the activity stays the same. A new activity gets a
+                // new ad bound to it.
+                interstitialAd = interstitialAd?.takeIf { previousActivity === activity } ?: OOKAdsSdk.initOOKInterstitialAd(
                     activity,
                     adSlots
                 )
