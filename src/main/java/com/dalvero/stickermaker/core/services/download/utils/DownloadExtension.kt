@@ -5,6 +5,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.net.ConnectException
+import java.net.HttpURLConnection
 import java.net.SocketException
 import java.net.URL
 import java.net.URLConnection
@@ -25,12 +26,13 @@ fun File.download(link: String): Flow<DownloadResult> = flow {
         // contentLength is -1 when unknown; this guard also stops the percent division below from
         // dividing by zero.
         if (totalSize <= 0) {
+            (connection as? HttpURLConnection)?.disconnect()
             emit(DownloadResult.Error(HttpStatus.ERROR, "The file size is 0, arithmetic error."))
             return@flow
         }
 
-        // Reads from a separate stream, not the connection sized above.
-        FirebasePerfUrlConnection.openStream(url).use { input ->
+        // Reads from the same connection sized above.
+        connection.getInputStream().use { input ->
             Channels.newChannel(input).use { rbc ->
                 FileOutputStream(this@download).use { fos ->
                     val buffer = ByteArray(8192)
