@@ -13,6 +13,8 @@ import com.dalvero.stickermaker.stickers.activities.MainActivityVM_Factory
 import com.norbeza.group.android.sdk.ads.networks.google.cmp.utils.GoogleCmpStatus
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +38,13 @@ class ConfigChainTest {
     @After
     fun stop() = server.stop(0)
 
+    private fun repository(): OOKConfigsRepositoryImpl {
+        server.start()
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
+            .addConverterFactory(GsonConverterFactory.create()).build().create(NetworkApi::class.java)
+        return OOKConfigsRepositoryImpl(ApiRepository(api), graph.dispatchers, graph.analytics())
+    }
+
     /** Starts the app's config chain as MainActivity does, with the API answering [code] and [configs]. */
     private fun launch(code: Int, configs: String) {
         server.createContext("/configs/android/phone") { ex ->
@@ -43,13 +52,7 @@ class ConfigChainTest {
             ex.sendResponseHeaders(code, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
-        server.start()
-        val api = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(GsonConverterFactory.create()).build().create(NetworkApi::class.java)
-        val useCase = LoadAppConfigsUseCase(
-            graph.configService,
-            OOKConfigsRepositoryImpl(ApiRepository(api), graph.dispatchers, graph.analytics()),
-        )
+        val useCase = LoadAppConfigsUseCase(graph.configService, repository())
         val interstitial = object : InterstitialAdService by graph.interstitial {
             override fun load(activity: Activity) {
                 steps += "interstitial after remote config ${graph.configService.needToUpdateDataAfterRemoteConfigLoaded()}" +
@@ -84,5 +87,20 @@ class ConfigChainTest {
         assertEquals("https://cdn.service.example", graph.configService.get<String>(ConfigKey.STORAGE_LINK))
         assertFalse(graph.configService.allow(ConfigKey.IS_INTERSTITIAL_ENABLED))
         assertTrue(graph.interstitial.needToLoadFirstTime())
+    }
+
+    @Test
+    fun anAnswerThatIsNotASuccessIsNotKeptAndTheNextCallAsksAgain() {
+        val statuses = ArrayDeque(listOf("Error", "Success"))
+        server.createContext("/configs/android/phone") { ex ->
+            val body = """{"status":"${statuses.removeFirst()}","message":"","data":{"configs":{"storage_link":"https://api.cdn"}}}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        val repository = repository()
+        fun configs() = CompletableFuture<Map<String, String>>().also { f -> repository.getConfigs(activity) { f.complete(it) } }.get(10, TimeUnit.SECONDS)
+
+        assertEquals(emptyMap<String, String>(), configs())
+        assertEquals("https://api.cdn", configs()["storage_link"])
     }
 }

@@ -18,11 +18,13 @@ class OOKConfigsRepositoryImpl @Inject constructor(
     private val log: AnalyticsService,
 ) : OOKConfigsRepository {
 
+    @Volatile
     private var successfullyLoaded: Boolean = false
+    @Volatile
     private var configs: Map<String, String> = HashMap()
 
     override fun getConfigs(context: Context, onComplete: (Map<String, String>) -> Unit) {
-        // After one completed fetch, every later call gets the stored configs without a request.
+        // After one successful fetch, every later call gets the stored configs without a request.
         if (successfullyLoaded) {
             onComplete(configs)
             return
@@ -34,13 +36,13 @@ class OOKConfigsRepositoryImpl @Inject constructor(
                 val result = apiRepository.getConfigs()
                 if (result.status.uppercase() == "Success".uppercase()) {
                     configs = (result.data as Config).configs
+                    successfullyLoaded = true
                     onComplete(configs)
                 } else {
-                    // A non-success status still counts as loaded and returns the previous
-                    // configs, which are empty on the first call.
+                    // A non-success status is not counted as loaded, so the next call retries;
+                    // it returns the previous configs, which are empty on the first call.
                     onComplete(configs)
                 }
-                successfullyLoaded = true
             } catch (exception: Exception) {
                 // Failures leave successfullyLoaded false, so the next call retries. Offline
                 // failures are not logged.
