@@ -65,6 +65,6 @@ internal fun ImgPickerItem(
 fun ImgPickerListItemPreview() {
     ImagePickerTheme {
         // The click handler does nothing here.
-        ImgPickerItem(resId = 1, title = "Title") { it }
+        ImgPickerItem(resId = android.R.drawable.ic_menu_gallery, title = "Title") { it }
     }
 }
