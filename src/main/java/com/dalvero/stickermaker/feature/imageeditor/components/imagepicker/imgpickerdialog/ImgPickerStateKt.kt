@@ -9,6 +9,8 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
@@ -30,7 +32,7 @@ fun ImagePickerState(viewModel: ImagePickerVM,
                      onSuccessfullySaved: (viewModel: ImagePickerVM, stickersPack: StickersPack, actionType: String, path: String?
                      ) -> Unit, content: @Composable () -> Unit) {
     // Picked image waiting to be opened in the editor on the next resume
-    var uri: Uri? = null
+    var uri by remember { mutableStateOf<Uri?>(null) }
     val context = LocalContext.current
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden
@@ -104,8 +106,8 @@ fun ImagePickerState(viewModel: ImagePickerVM,
             showDeniedDialog = secondFlagState,
             navigation = navigation
         )
-    // uri is a plain local, not remembered, so each composition pass declares a fresh one that
-    // starts at null.
+    // uri is remembered, so it keeps its value across composition passes until the resume handler
+    // clears it.
     OnLifecycleEvent { _, event ->
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
