@@ -355,11 +355,12 @@ public class CropActivity extends Hilt_CropActivity implements View.OnTouchListe
             loadingView.setVisibility(View.GONE);
             canvas.drawBitmap(bmp, bitmapRect, drawRect, null);
             ivCropImage.setImageBitmap(alteredBitmap);
-            // The camera orientation is applied once and then reset to 0, so the reload that
-            // follows the rotation does not rotate again.
-            if (getCameraPhotoOrientation() != 0) {
+            // The camera orientation is applied 90 degrees per load and lowered by 90 each time,
+            // so the reloads that follow stop rotating once it reaches 0.
+            int cameraRotation = getCameraPhotoOrientation();
+            if (cameraRotation != 0) {
                 setupImageOnRotate();
-                imageOrientation = 0;
+                imageOrientation = cameraRotation - 90;
             }
             ivCropImage.setOnTouchListener(this);
         }
@@ -394,7 +395,7 @@ public class CropActivity extends Hilt_CropActivity implements View.OnTouchListe
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // While a save is running, touches are ignored. The flag is cleared again in onResume, or
-        // when the file write throws.
+        // when the file write fails.
         if (isStartingCrop) return false;
         int action = event.getAction();
         imgRotate.setClickable(false);
@@ -789,8 +790,16 @@ public class CropActivity extends Hilt_CropActivity implements View.OnTouchListe
                     if (alteredBitmap == null)
                         return;
                     File f = saveInFile(finalOutput, getCropFile(), PNG, 100);
-                    if (f == null || !f.canRead())
+                    if (f == null || !f.canRead()) {
+                        if (weakSelf.get() != null)
+                            weakSelf.get().runOnUiThread(() -> {
+                                if (weakSelf.get() != null) {
+                                    weakSelf.get().loadingView.setVisibility(View.GONE);
+                                    weakSelf.get().isStartingCrop = false;
+                                }
+                            });
                         return;
+                    }
                     if (weakSelf.get() != null)
                         weakSelf.get().runOnUiThread(() -> {
                             if (weakSelf.get() != null && weakSelf.get().loadingView != null)
