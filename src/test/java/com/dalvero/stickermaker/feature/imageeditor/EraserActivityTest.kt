@@ -34,7 +34,7 @@ class EraserActivityTest {
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<EditorTestApp>()
         source = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
-            .saveInFile(File(context.cacheDir, "sticker.png"), Bitmap.CompressFormat.PNG, 100)
+            .saveInFile(File(File(context.cacheDir, "png").apply { mkdirs() }, "sticker.png"), Bitmap.CompressFormat.PNG, 100)
         val intent = Intent(context, EraserActivity::class.java).putExtra("image", source.path)
         activity = Robolectric.buildActivity(EraserActivity::class.java, intent).setup().get()
     }
@@ -74,6 +74,10 @@ class EraserActivityTest {
         // A new stroke drops what could still be redone.
         stroke()
         assertFalse(enabled(R.id.iv_redo))
+        // Undone down to nothing, then a new stroke: the Undo label works again too.
+        repeat(3) { activity.undo() }
+        stroke()
+        assertTrue(activity.findViewById<View>(R.id.iv_undo_text)!!.isEnabled)
     }
 
     @Test
@@ -97,7 +101,7 @@ class EraserActivityTest {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val erased = result.resultIntent.getStringExtra(EraserActivity.EXTRA_STICKER_ERASE)
-        assertEquals(source.path.replace(".png", "_erased.png"), erased)
+        assertEquals(source.path.replace("sticker.png", "sticker_erased.png"), erased)
         assertTrue(File(erased!!).exists())
     }
 }

@@ -414,6 +414,7 @@ public class EraserActivity extends Hilt_EraserActivity {
         // The first stroke in an empty history re-enables undo.
         if (this.paths.size() == 0) {
             this.ivUndo.setEnabled(true);
+            this.ivUndoText.setEnabled(true);
             this.ivUndoText.setTypeface(null, 1);
             this.ivUndoText.setTextColor(getResources().getColor(R.color.tint_arrow_text_active));
             this.ivRedo.setEnabled(false);
@@ -647,7 +648,7 @@ public class EraserActivity extends Hilt_EraserActivity {
      */
     public void savePhoto() {
         try {
-            String[] imageName = this.cropPath.split(".png");
+            String[] imageName = this.cropPath.split("\\.png$");
             File photo = BitmapExtensionsKt.saveInFile(this.highResolutionOutput, this.isEdit ? getCropFile() : new File(imageName[0] + "_erased.png"), Bitmap.CompressFormat.PNG, 100);
             this.cropPath = photo.getAbsolutePath();
             if (photo != null && photo.canRead()) {
@@ -763,6 +764,9 @@ public class EraserActivity extends Hilt_EraserActivity {
                 // touched the bitmap.
                 if (EraserActivity.this.MODE == 1 && EraserActivity.this.isTouchOnBitmap) {
                     EraserActivity.this.addDrawingPathToArrayList();
+                } else if (EraserActivity.this.MODE == 1) {
+                    EraserActivity.this.UpdateCanvas();
+                    EraserActivity.this.drawingPath.reset();
                 }
                 EraserActivity.this.isMultipleTouchErasing = false;
                 EraserActivity.this.initialDrawingCount = 0;
