@@ -90,9 +90,12 @@ public class TouchImageView extends AppCompatImageView {
         float focusX = 0;
         float focusY = 0;
         int count = event.getPointerCount();
+        int skip = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP ? event.getActionIndex() : -1;
+        int div = skip >= 0 ? count - 1 : count;
         for (int i = 0; i < count; i++) {
-            focusX += event.getX(i) / count;
-            focusY += event.getY(i) / count;
+            if (i == skip) continue;
+            focusX += event.getX(i) / div;
+            focusY += event.getY(i) / div;
         }
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE && count > 1) {
