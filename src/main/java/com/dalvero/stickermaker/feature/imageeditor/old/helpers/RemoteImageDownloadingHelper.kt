@@ -85,7 +85,7 @@ class RemoteImageDownloadingHelper @Inject constructor(
                 FirebasePerfUrlConnection.instrument(url.openConnection()) as URLConnection
             connection.connect()
             val input: InputStream = connection.inputStream
-            bmp = BitmapFactory.decodeStream(input)
+            bmp = input.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             // This only logs. The failure reaches the error handler when bmp is read below.
             LogUtil.e(LogType.ConnectionError, e)
