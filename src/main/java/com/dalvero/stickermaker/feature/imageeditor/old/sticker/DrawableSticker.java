@@ -42,7 +42,7 @@ public class DrawableSticker extends Sticker {
 
     @Override
     public DrawableSticker setDrawable(Drawable drawable) {
-        this.drawableRect = drawableRect;
+        this.drawable = drawable;
         return this;
     }
 
