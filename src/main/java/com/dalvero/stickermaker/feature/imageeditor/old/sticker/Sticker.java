@@ -71,7 +71,7 @@ public abstract class Sticker {
     /** Rotation on the canvas, in degrees. */
     public float getCurrentAngle() {
         matrix.getValues(values);
-        return (float) Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
+        return (float) -Math.toDegrees(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]));
     }
 
     public float getCurrentWidth() {
