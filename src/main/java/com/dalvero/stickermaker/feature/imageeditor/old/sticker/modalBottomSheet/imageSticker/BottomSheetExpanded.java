@@ -270,15 +270,19 @@ public class BottomSheetExpanded implements StickerPackSelection {
                         @Override
                         @SuppressWarnings("UnknownNullness")
                         public void resumeWith(@NonNull Object result) {
-                            // Any result that is not a ResponseBody is ignored. totalPagesAmount
-                            // is updated before addToStickerPacksList reads it.
+                            // A result that is not a ResponseBody rolls the page counter back and
+                            // clears the in-flight flag. totalPagesAmount is updated before
+                            // addToStickerPacksList reads it.
                             if (result instanceof ResponseBody) {
                                 final StickersPacks data = ((ResponseBody<StickersPacks>) result).getData();
                                 totalPagesAmount = data.getTotalPages();
                                 final List<StickersPack> stickerPacks = data.getStickerPacks();
-                                if (!stickerPacks.isEmpty()) {
-                                    new Handler(Looper.getMainLooper()).postDelayed(() -> addToStickerPacksList(stickerPacks), 500);
-                                }
+                                new Handler(Looper.getMainLooper()).postDelayed(() -> addToStickerPacksList(stickerPacks), 500);
+                            } else {
+                                new Handler(Looper.getMainLooper()).post(() -> {
+                                    pageCounter--;
+                                    loadingInProgress = false;
+                                });
                             }
                         }
                     }
@@ -288,8 +292,8 @@ public class BottomSheetExpanded implements StickerPackSelection {
 
     private void addToStickerPacksList(List<StickersPack> stickerPacks) {
         // The size is taken while the placeholder is still present. Example: 7 tab entries (6
-        // icons plus placeholder) and 8 new packs with pages left gives 15 entries. The insert is
-        // reported at 7 with count 8, a net growth of 8.
+        // icons plus placeholder) and 8 new packs with pages left gives 15 entries. The tab
+        // adapter is refreshed in full because the placeholder row changes as well.
         final int previousLength = listStickerPacksTabs.size();
         listStickerPacks.addAll(stickerPacks);
         // remove(Object) with null drops the first null, which is the trailing placeholder. If no
@@ -338,13 +342,13 @@ public class BottomSheetExpanded implements StickerPackSelection {
 
     private void notifyAdapters(int previousLength, int length) {
         adapterStickerPacksTabs.setStickersHeader(listStickerPacksTabs);
-        adapterStickerPacksTabs.notifyItemRangeInserted(previousLength, length);
+        adapterStickerPacksTabs.notifyDataSetChanged();
 
         pagerAdapter.setAllStickers(listStickerPacks);
         pagerAdapter.setStickersHeader(listStickerPacksTabs);
         pagerAdapter.notifyDataSetChanged();
 
-        // This is the only place the flag is cleared. A response that adds no packs leaves it set.
+        // The flag is cleared here once a response has been applied.
         loadingInProgress = false;
 
     }
