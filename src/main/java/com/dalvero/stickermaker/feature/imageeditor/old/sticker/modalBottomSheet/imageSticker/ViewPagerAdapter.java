@@ -1,6 +1,7 @@
 package com.dalvero.stickermaker.feature.imageeditor.old.sticker.modalBottomSheet.imageSticker;
 
 import android.app.Activity;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -61,7 +62,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
 
-        RecyclerView recyclerView = new RecyclerView(activity, null, R.style.VerticalRecyclerView);
+        RecyclerView recyclerView = new RecyclerView(new ContextThemeWrapper(activity, R.style.VerticalRecyclerView));
         // Added at index 0. The same view is returned below as the page key.
         container.addView(recyclerView, 0);
         boolean isTablet = Utils.isTablet(activity);
