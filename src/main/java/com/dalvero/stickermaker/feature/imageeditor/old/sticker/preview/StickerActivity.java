@@ -492,7 +492,7 @@ public class StickerActivity extends Hilt_StickerActivity implements TextEditorD
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getAction() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             Fragment dialog = getSupportFragmentManager().findFragmentByTag(
                     TextEditorDialogFragment.class.getName());
             if (dialog instanceof TextEditorDialogFragment) {
@@ -505,7 +505,7 @@ public class StickerActivity extends Hilt_StickerActivity implements TextEditorD
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getAction() == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Fragment dialog = getSupportFragmentManager().findFragmentByTag(
                     TextEditorDialogFragment.class.getName());
             if (dialog instanceof TextEditorDialogFragment) {
