@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,12 @@ public class TextEditorDialogFragment extends Hilt_TextEditorDialogFragment {
         }
 
         editText = view.findViewById(R.id.edit_text_view);
+        if (args != null) {
+            editText.setTextColor(textColor);
+            if (args.containsKey(ARG_TEXT_SIZE)) {
+                editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, args.getFloat(ARG_TEXT_SIZE));
+            }
+        }
 
         btnDone = view.findViewById(R.id.btn_save);
 
