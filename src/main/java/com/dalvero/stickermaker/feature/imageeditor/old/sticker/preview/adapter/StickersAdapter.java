@@ -103,7 +103,7 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.Sticke
             // image to the helper, which is given the callback for the result.
             if (sticker instanceof Integer) {
               callback.onStickerSelect((Integer) sticker);
-            } else {
+            } else if (sticker instanceof Sticker) {
               Sticker data = (Sticker) sticker;
               String link = data.getLink();
               helper.getImageInNewThread(link,data.getImage(), 0, callback);
