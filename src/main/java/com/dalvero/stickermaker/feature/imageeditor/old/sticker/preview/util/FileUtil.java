@@ -66,9 +66,11 @@ public class FileUtil {
          * 根据sdcard是否已挂载采取不同的存储方式
          */
         if (isSDAvailable()) {
-            // If getFolderName returns an empty string, this becomes a root-level path of the form
-            // "/<time>.jpg".
-            filepath = getFolderName(folderName) + File.separator + str + ".jpg";
+            // If getFolderName returns an empty string, filepath stays empty and null is returned.
+            String folderPath = getFolderName(folderName);
+            if (!TextUtils.isEmpty(folderPath)) {
+                filepath = folderPath + File.separator + str + ".jpg";
+            }
         } else {
             // Without mounted external storage, the image goes into app-private storage.
             filepath = context.getFilesDir().getPath() + File.separator + str
