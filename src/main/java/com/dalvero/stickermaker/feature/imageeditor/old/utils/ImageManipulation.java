@@ -74,9 +74,14 @@ public class ImageManipulation {
             // Only the bytes from the final pass are written, so the file matches the returned
             // size.
             out.write(bytes.toByteArray());
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return size;
     }
