@@ -96,7 +96,7 @@ class MyPacksJobsTest : JobStart() {
 
     private fun rename(name: String) = compose.onNode(hasSetTextAction()).run {
         performTextClearance()
-        name.forEach { performTextInput(it.toString()) } // as typed: the field takes one more letter a change
+        performTextInput(name) // pasted whole
     }
 
     @Test

@@ -78,12 +78,12 @@ fun MyStickersPackDetailTextField(
                     ),
             onValueChange = {
                 if (edited != null) {
-                    // Set on every change callback, even when the trimmed text equals the old
+                    // Set on every change callback, even when the new text equals the old
                     // title.
                     edited.value = true
                 }
-                // Accepts at most one character more than the current title per change
-                title.value = it.take(title.value.length + 1)
+                // Accepts the whole new text per change
+                title.value = it
                 stickersPackOnEdit.value = stickersPackOnEdit.value.copy(title = title.value)
             },
             onFocusChange = onFocusChange,
