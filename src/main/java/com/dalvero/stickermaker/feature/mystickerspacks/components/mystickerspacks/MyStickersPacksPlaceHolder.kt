@@ -40,8 +40,8 @@ fun SmallStickersPacksPlaceholder() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             PlaceholderCard {
-                // Card content is laid out in a stacking box, so this avatar block and the text
-                // that follows overlap instead of forming a column.
+                // Card content is laid out in a column, so this avatar block sits above the text
+                // that follows.
                 Box(
                     modifier = Modifier
                         .size(LocalTheme.dimen.myStickersPacksHorizontalListAvatarSize)
@@ -165,7 +165,9 @@ private fun PlaceholderCard(
         ),
         elevation = LocalTheme.dimen.myStickersPackCardElevation
     ) {
-        content()
+        Column {
+            content()
+        }
     }
 }
 
