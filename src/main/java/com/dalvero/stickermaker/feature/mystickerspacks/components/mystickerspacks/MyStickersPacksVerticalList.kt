@@ -86,6 +86,11 @@ private fun MyStickersPacksUiSide(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
+        // No packs left to show: go back to the home screen
+        val noStickersPacks = state.stickersPacks.value.items.isEmpty()
+        LaunchedEffect(noStickersPacks) {
+            if (noStickersPacks) state.navigation.goToHome()
+        }
         LazyVerticalGrid(
             columns = GridCells.Fixed(myStickersPacksGridColumns),
             contentPadding = PaddingValues(
@@ -95,10 +100,7 @@ private fun MyStickersPacksUiSide(
             verticalArrangement = Arrangement.spacedBy(LocalTheme.dimen.myStickersPacksVerticalListPaddingTopBottom),
             horizontalArrangement = Arrangement.spacedBy(LocalTheme.dimen.myStickersPacksVerticalListPaddingStartAndEnd),
         ) {
-            // No packs left to show: go back to the home screen
-            if (state.stickersPacks.value.items.isEmpty()) {
-                state.navigation.goToHome()
-            } else {
+            if (!noStickersPacks) {
                 items(
                     count = state.stickersPacks.value.items.size,
                     key = { index -> index }
