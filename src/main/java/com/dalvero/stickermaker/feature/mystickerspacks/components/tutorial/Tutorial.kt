@@ -35,7 +35,7 @@ fun Tutorial(
             Canvas(
                 Modifier
                     .fillMaxSize()
-                    .pointerInput(tutorialArea) {
+                    .pointerInput(area) {
                         // Taps outside the valid region have no effect, so the overlay stays up
                         // until a valid tap completes the showcase.
                         detectTapGestures { offset ->
