@@ -55,8 +55,8 @@ fun getTutorialState(
     val areaWidth = with(LocalDensity.current) {
         configuration.screenWidthDp.dp.toPx()
     } - topLeft.x * 2
-    // Band from x 0 to areaWidth across the area's rows.
-    val areaFullWidthRect = rect.copy(left = 0f, right = areaWidth, bottom = rect.bottom)
+    // Band from x 0 to the screen's right edge across the area's rows.
+    val areaFullWidthRect = rect.copy(left = 0f, right = areaWidth + topLeft.x * 2, bottom = rect.bottom)
     val backgroundAlpha = .77f
 
     return TutorialState(
