@@ -168,7 +168,8 @@ class MyStickersPackDetailVM @Inject constructor(
     }
 
     private fun deleteStickersPack() {
-        analyticsService.logEvent(AnalyticsEvent.DELETE_MY_PACK)
+        if (state.activePreventDialog.value != PreventDialogType.DELETE_STICKERS_PACK)
+            analyticsService.logEvent(AnalyticsEvent.DELETE_MY_PACK)
         viewModelScope.launch(dispatcher.io) {
             repository.deleteMyStickersPack(state.stickersPackOnSave.value)
             // Once the pack is deleted, the edit copy is emptied and that empty pack is published
