@@ -83,10 +83,11 @@ class MyStickersPacksHorizontalListVM @Inject constructor(
                         // when exactly one pack is emitted.
                         insertFakeMyStickersPacks(it)
                         if (it.isEmpty()) {
+                            this@MyStickersPacksHorizontalListVM.state!!.countStickersPacks.value =
+                                repository.countMyStickersPacks()
                             stickersPacks.value = ListViewState.Empty
                         } else {
-                            // The count is refreshed only for non-empty results, so an Empty state
-                            // leaves the previous count in place.
+                            // The count is refreshed for both empty and non-empty results.
                             this@MyStickersPacksHorizontalListVM.state!!.countStickersPacks.value =
                                 repository.countMyStickersPacks()
                             stickersPacks.value = ListViewState.Loaded(it.toMutableList())
@@ -108,6 +109,7 @@ class MyStickersPacksHorizontalListVM @Inject constructor(
                 val realPacks = repository.getMyStickersPacksList(
                     Pagination(limit = 1)
                 )
+                var lastId = 0L
 
                 // Mutates the shared fake packs in place, so their images and identifiers change
                 // for every other user of that list.
@@ -118,8 +120,9 @@ class MyStickersPacksHorizontalListVM @Inject constructor(
                         }
                         pack.trayImageFile = pack.stickers.first().image
                         // Each inserted pack gets the current time in milliseconds as its
-                        // identifier.
-                        pack.identifier = System.currentTimeMillis().toString()
+                        // identifier, moved past the previous one when they would be equal.
+                        lastId = maxOf(System.currentTimeMillis(), lastId + 1)
+                        pack.identifier = lastId.toString()
                         repository.insertMyStickersPack(pack)
                     }
                 }
