@@ -138,7 +138,7 @@ class StickersPacksVM @Inject constructor(
                             isFirstLoading = false,
                             page = state.nextPage(),
                             totalPages = it.data.totalPages,
-                            endReached = state.page > it.data.totalPages,
+                            endReached = state.page >= it.data.totalPages,
                             error = null,
                             isNoNetwork = false
                         )
