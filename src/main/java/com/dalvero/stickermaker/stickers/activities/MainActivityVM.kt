@@ -23,12 +23,17 @@ class MainActivityVM @Inject constructor() : ViewModel() {
     @Inject
     lateinit var loadAppConfigsUseCase: LoadAppConfigsUseCase
 
+    private var isSetupFinished = false
+
     fun onSetupComposeFinished(activity: Activity) {
         // The interstitial loads only inside the callback, after configs finish loading; the steps
         // below run right away without waiting for it.
         loadAppConfigsUseCase.invoke(activity) {
             interstitialAdService.load(activity)
         }
+        // A recreated activity loads again with itself, but the launch is counted once.
+        if (isSetupFinished) return
+        isSetupFinished = true
         SharedPreference.logLaunch(activity)
         // Launch time is measured up to the end of the first composition.
         performanceService.stopMetric(PerformanceKey.APP_LAUNCH)
