@@ -11,10 +11,12 @@ import androidx.compose.ui.test.performClick
 import androidx.test.espresso.Espresso
 import com.dalvero.stickermaker.core.utils.SharedPreference
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MenuJobsTest : JobStart() {
@@ -42,6 +44,23 @@ class MenuJobsTest : JobStart() {
             val mail = started()!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals(Intent.ACTION_SENDTO, mail.action)
             assertEquals("mailto", mail.data!!.scheme)
+        }
+    }
+
+    @Test
+    fun backClosesTheMenuFirstThenLeavesOnlyWhenPressedTwice() {
+        launchPastFirstRun().use {
+            openMenu()
+            compose.mainClock.advanceTimeBy(1000) // the drawer has settled open
+            Espresso.pressBackUnconditionally()
+            compose.waitUntil(5_000) { pause(); !displayed("Rate the app") }
+            Espresso.pressBackUnconditionally()
+            idle()
+            assertEquals("Press back again to close the app", ShadowToast.getTextOfLatestToast())
+            it.onActivity { a -> assertFalse(a.isFinishing) }
+            Espresso.pressBackUnconditionally()
+            idle()
+            it.onActivity { a -> assertTrue(a.isFinishing) }
         }
     }
 

@@ -117,7 +117,7 @@ fun BackHandler(
     activity: Activity,
 ) {
     val scope = rememberCoroutineScope()
-    BackHandler(false) {
+    BackHandler(true) {
         // Back closes an open drawer first. Only when the drawer is closed does it exit the app.
         if (state.scaffoldState.drawerState.isOpen) {
             // Closing the drawer animates and suspends, so it runs in a coroutine tied to this
