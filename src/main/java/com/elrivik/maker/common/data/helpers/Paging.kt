@@ -45,6 +45,8 @@ class Paging<Item>(
             }
             isMakingRequest = false
             LogUtil.e(LogType.NetworkApi, e)
+        } finally {
+            isMakingRequest = false
         }
     }
 
