@@ -27,6 +27,7 @@ import com.elrivik.maker.common.data.entities.Sticker
 import com.elrivik.maker.common.data.entities.StickersPack
 import com.norbeza.group.android.sdk.whatsapp.core.configs.StickerContentProvider
 import java.io.File
+import java.io.FileNotFoundException
 import java.nio.file.Paths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -34,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -139,6 +141,7 @@ class WhatsAppSdkTest {
         val files = stickers("stub-pack-1")
         assertEquals(3, files.size)
         assertArrayEquals(File(StubApiServer.DATA, "blue.webp").readBytes(), bytes("stub-pack-1", files[0]))
+        assertThrows(FileNotFoundException::class.java) { bytes("stub-pack-1", "missing.webp") }
 
         // Added once WhatsApp answers OK. (The whitelist check, isStickersPackAdded, can't run here: Robolectric 4.18.1
         // does not implement IPackageManager.resolveContentProvider(String, long, int), which SDK 35 calls.)

@@ -217,9 +217,10 @@ internal class StickerContentProvider : ContentProvider() {
             stickerPack?.getStickerByFileName(fileName)?.uri
         }
 
-        // Opens the stored image read-only. An unknown pack or file leaves the descriptor null.
+        // Opens the stored image read-only. An unknown pack or file throws FileNotFoundException.
         val fileDescriptor =
             imageUri?.let { context?.contentResolver?.openFileDescriptor(it, WhatsAppStringKeys.R_MODE.value) }
+                ?: throw FileNotFoundException("No image for URI: " + uri)
         // The length is unknown, so the file is exposed from offset 0 to its end.
         return AssetFileDescriptor(fileDescriptor, 0, AssetFileDescriptor.UNKNOWN_LENGTH)
     }
