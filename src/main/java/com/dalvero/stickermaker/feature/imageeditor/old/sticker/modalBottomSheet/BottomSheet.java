@@ -3,6 +3,7 @@ package com.dalvero.stickermaker.feature.imageeditor.old.sticker.modalBottomShee
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -43,8 +44,8 @@ public class BottomSheet {
 
         this.activity = context;
 
-        RecyclerView rcvPack1 = new RecyclerView(activity, null, R.style.VerticalRecyclerView);
-        RecyclerView rcvPack2 = new RecyclerView(activity, null, R.style.VerticalRecyclerView);
+        RecyclerView rcvPack1 = new RecyclerView(new ContextThemeWrapper(activity, R.style.VerticalRecyclerView), null, 0);
+        RecyclerView rcvPack2 = new RecyclerView(new ContextThemeWrapper(activity, R.style.VerticalRecyclerView), null, 0);
         final ViewPager pager = context.findViewById(R.id.pager_emoji);
 
         TabLayout tabLayout = context.findViewById(R.id.tab_emoji);
