@@ -15,6 +15,7 @@ import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -22,6 +23,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -214,10 +216,10 @@ public class EraserActivity extends Hilt_EraserActivity {
 
     public void resetPathArrays() {
         this.ivUndo.setEnabled(false);
-        this.ivUndoText.setTypeface(null, 0);
+        this.ivUndoText.setTypeface(null, Typeface.NORMAL);
         this.ivUndoText.setTextColor(getResources().getColor(R.color.tint_arrow_inactive));
         this.ivRedo.setEnabled(false);
-        this.ivRedoText.setTypeface(null, 0);
+        this.ivRedoText.setTypeface(null, Typeface.NORMAL);
         this.ivRedoText.setTextColor(getResources().getColor(R.color.tint_arrow_inactive));
         this.paths.clear();
         this.brushSizes.clear();
@@ -227,7 +229,7 @@ public class EraserActivity extends Hilt_EraserActivity {
 
     public void resetRedoPathArrays() {
         this.ivRedo.setEnabled(false);
-        this.ivRedoText.setTypeface(null, 0);
+        this.ivRedoText.setTypeface(null, Typeface.NORMAL);
         this.ivRedoText.setTextColor(getResources().getColor(R.color.tint_arrow_inactive));
         this.redoPaths.clear();
         this.redoBrushSizes.clear();
@@ -244,14 +246,14 @@ public class EraserActivity extends Hilt_EraserActivity {
             if (arraySize == 1) {
                 this.ivUndo.setEnabled(false);
                 this.ivUndoText.setEnabled(false);
-                this.ivUndoText.setTypeface(null, 0);
+                this.ivUndoText.setTypeface(null, Typeface.NORMAL);
                 this.ivUndoText.setTextColor(getResources().getColor(R.color.tint_arrow_inactive));
             }
             this.redoPaths.add(this.paths.remove(arraySize - 1));
             this.redoBrushSizes.add(this.brushSizes.remove(arraySize - 1));
             if (!this.ivRedo.isEnabled()) {
                 this.ivRedo.setEnabled(true);
-                this.ivRedoText.setTypeface(null, 1);
+                this.ivRedoText.setTypeface(null, Typeface.BOLD);
                 this.ivRedoText.setTextColor(getResources().getColor(R.color.tint_arrow_text_active));
                 this.ivRedoText.setEnabled(true);
             }
@@ -269,7 +271,7 @@ public class EraserActivity extends Hilt_EraserActivity {
             if (arraySize == 1) {
                 this.ivRedo.setEnabled(false);
                 this.ivRedoText.setEnabled(false);
-                this.ivRedoText.setTypeface(null, 0);
+                this.ivRedoText.setTypeface(null, Typeface.NORMAL);
                 this.ivRedoText.setTextColor(getResources().getColor(R.color.tint_arrow_inactive));
             }
             this.paths.add(this.redoPaths.remove(arraySize - 1));
@@ -277,7 +279,7 @@ public class EraserActivity extends Hilt_EraserActivity {
             if (!this.ivUndo.isEnabled()) {
                 this.ivUndo.setEnabled(true);
                 this.ivUndoText.setEnabled(true);
-                this.ivUndoText.setTypeface(null, 1);
+                this.ivUndoText.setTypeface(null, Typeface.BOLD);
                 this.ivUndoText.setTextColor(getResources().getColor(R.color.tint_arrow_text_active));
             }
             UpdateCanvas();
@@ -415,10 +417,10 @@ public class EraserActivity extends Hilt_EraserActivity {
         if (this.paths.size() == 0) {
             this.ivUndo.setEnabled(true);
             this.ivUndoText.setEnabled(true);
-            this.ivUndoText.setTypeface(null, 1);
+            this.ivUndoText.setTypeface(null, Typeface.BOLD);
             this.ivUndoText.setTextColor(getResources().getColor(R.color.tint_arrow_text_active));
             this.ivRedo.setEnabled(false);
-            this.ivRedoText.setTypeface(null, 0);
+            this.ivRedoText.setTypeface(null, Typeface.NORMAL);
             this.ivRedoText.setTextColor(getResources().getColor(R.color.tint_arrow_inactive));
         }
         this.brushSizes.add(Integer.valueOf(this.updatedBrushSize));
@@ -620,9 +622,9 @@ public class EraserActivity extends Hilt_EraserActivity {
         @Override
         protected void onPreExecute() {
             EraserActivity.this.findViewById(R.id.loading_view).setVisibility(View.VISIBLE);
-            // 16 is FLAG_NOT_TOUCHABLE. It blocks all touches while the loading view is shown and
-            // is cleared when the save ends.
-            EraserActivity.this.getWindow().setFlags(16, 16);
+            // It blocks all touches while the loading view is shown and is cleared when the save
+            // ends.
+            EraserActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
 
         @Override
@@ -638,7 +640,7 @@ public class EraserActivity extends Hilt_EraserActivity {
         @Override
         protected void onPostExecute(Boolean result) {
             EraserActivity.this.findViewById(R.id.loading_view).setVisibility(View.GONE);
-            EraserActivity.this.getWindow().clearFlags(16);
+            EraserActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 
@@ -655,7 +657,7 @@ public class EraserActivity extends Hilt_EraserActivity {
                 this.cropPath = photo.getAbsolutePath();
                 Intent intent = new Intent();
                 intent.putExtra(EXTRA_STICKER_ERASE, this.cropPath);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         } catch (IOException e) {
@@ -743,7 +745,7 @@ public class EraserActivity extends Hilt_EraserActivity {
                 }
                 EraserActivity.this.touchImageView.onTouchEvent(event);
                 EraserActivity.this.MODE = 2;
-            } else if (action == 0) {
+            } else if (action == MotionEvent.ACTION_DOWN) {
                 EraserActivity.this.isTouchOnBitmap = false;
                 EraserActivity.this.touchImageView.onTouchEvent(event);
                 EraserActivity.this.MODE = 1;
@@ -751,7 +753,7 @@ public class EraserActivity extends Hilt_EraserActivity {
                 EraserActivity.this.isMultipleTouchErasing = false;
                 EraserActivity.this.moveTopoint(event.getX(), event.getY());
                 EraserActivity.this.updateBrush(event.getX(), event.getY());
-            } else if (action == 2) {
+            } else if (action == MotionEvent.ACTION_MOVE) {
                 if (EraserActivity.this.MODE == 1) {
                     EraserActivity.this.currentx = event.getX();
                     EraserActivity.this.currenty = event.getY();
@@ -759,9 +761,8 @@ public class EraserActivity extends Hilt_EraserActivity {
                     EraserActivity.this.lineTopoint(EraserActivity.this.bitmapMaster, EraserActivity.this.currentx, EraserActivity.this.currenty);
                     EraserActivity.this.drawOnTouchMove();
                 }
-            } else if (action == 1 || action == 6) {
-                // Action 1 is up and 6 is pointer-up. A finished erase stroke is stored only if it
-                // touched the bitmap.
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
+                // A finished erase stroke is stored only if it touched the bitmap.
                 if (EraserActivity.this.MODE == 1 && EraserActivity.this.isTouchOnBitmap) {
                     EraserActivity.this.addDrawingPathToArrayList();
                 } else if (EraserActivity.this.MODE == 1) {
@@ -772,7 +773,7 @@ public class EraserActivity extends Hilt_EraserActivity {
                 EraserActivity.this.initialDrawingCount = 0;
                 EraserActivity.this.MODE = 0;
             }
-            if (action == 1 || action == 6) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
                 EraserActivity.this.MODE = 0;
             }
             return true;
