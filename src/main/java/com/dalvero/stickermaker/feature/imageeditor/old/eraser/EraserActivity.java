@@ -310,7 +310,7 @@ public class EraserActivity extends Hilt_EraserActivity {
         this.bitmapMaster = Bitmap.createBitmap(this.lastEditedBitmap.getWidth(), this.lastEditedBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(this.bitmapMaster);
         this.canvasMaster = canvas;
-        canvas.drawBitmap(this.lastEditedBitmap, 0.0f, 0.0f, (Paint) null);
+        canvas.drawBitmap(this.lastEditedBitmap, 0.0f, 0.0f, null);
         this.touchImageView.setImageBitmap(this.bitmapMaster);
         this.touchImageView.setZoom(0.9f);
         resetPathArrays();
@@ -470,7 +470,7 @@ public class EraserActivity extends Hilt_EraserActivity {
      */
     public void UpdateCanvas() {
         this.canvasMaster.drawColor(0, PorterDuff.Mode.CLEAR);
-        this.canvasMaster.drawBitmap(this.lastEditedBitmap, 0.0f, 0.0f, (Paint) null);
+        this.canvasMaster.drawBitmap(this.lastEditedBitmap, 0.0f, 0.0f, null);
         for (int i = 0; i < this.paths.size(); i++) {
             int value = this.brushSizes.get(i).intValue();
             Paint mPaint = new Paint();
@@ -599,7 +599,7 @@ public class EraserActivity extends Hilt_EraserActivity {
             // transparent; pixels with mask 0 keep the original colour and any transparency the
             // source already had.
             Canvas myCanvas = new Canvas(this.highResolutionOutput);
-            myCanvas.drawBitmap(this.originalBitmap, 0.0f, 0.0f, (Paint) null);
+            myCanvas.drawBitmap(this.originalBitmap, 0.0f, 0.0f, null);
             Paint paint2 = new Paint();
             paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
             myCanvas.drawBitmap(mutableBitmap, 0.0f, 0.0f, paint2);
