@@ -811,7 +811,7 @@ public class CropActivity extends Hilt_CropActivity implements View.OnTouchListe
 
                     Intent intent = new Intent(CropActivity.this, StickerActivity.class);
                     intent.putExtra("image", cropPath);
-                    startActivityForResult(intent, 115);
+                    startActivityForResult(intent, StickerActivity.STICKER_ACTIVITY_REQUEST);
                 } catch (IOException e) {
                     e.printStackTrace();
                     isStartingCrop = false;
@@ -867,9 +867,9 @@ public class CropActivity extends Hilt_CropActivity implements View.OnTouchListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 115 is the sticker screen request. OK forwards its result and closes this screen; cancel
-        // reloads the image, which clears the old selection.
-        if (requestCode == 115) {
+        // From the sticker screen, OK forwards its result and closes this screen; cancel reloads
+        // the image, which clears the old selection.
+        if (requestCode == StickerActivity.STICKER_ACTIVITY_REQUEST) {
             if (resultCode != RESULT_OK) {
                 if (resultCode == RESULT_CANCELED)
                     initcanvas();

@@ -33,6 +33,7 @@ import com.dalvero.stickermaker.core.services.analytics.AnalyticsEvent;
 import com.dalvero.stickermaker.core.services.analytics.AnalyticsService;
 import com.dalvero.stickermaker.feature.imageeditor.old.R;
 import com.dalvero.stickermaker.feature.imageeditor.old.helpers.BitmapExtensionsKt;
+import com.dalvero.stickermaker.feature.imageeditor.old.sticker.preview.StickerActivity;
 import com.dalvero.stickermaker.feature.imageeditor.old.utils.LanguageUtil;
 
 import java.io.File;
@@ -706,9 +707,9 @@ public class EraserActivity extends Hilt_EraserActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // For request 115 with RESULT_OK, the current cropPath is forwarded under "image" and the
-        // screen closes.
-        if (requestCode == 115 && resultCode == -1) {
+        // For the sticker screen's request with RESULT_OK, the current cropPath is forwarded under
+        // "image" and the screen closes.
+        if (requestCode == StickerActivity.STICKER_ACTIVITY_REQUEST && resultCode == RESULT_OK) {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("image", this.cropPath);
             setResult(resultCode, resultIntent);
