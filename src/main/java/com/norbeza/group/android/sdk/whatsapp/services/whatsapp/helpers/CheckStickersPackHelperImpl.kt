@@ -25,7 +25,7 @@ class CheckStickersPackHelperImpl(private val context: Context) : CheckStickersP
                 WhatsAppStringKeys.CONTENT_PROVIDER.value
         // The ComponentInfoFlags overload exists only from API 33; older releases take plain int
         // flags.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val providerFlags = PackageManager.ComponentInfoFlags.of(
                 PackageManager.GET_META_DATA.toLong()
             )
@@ -88,7 +88,7 @@ class CheckStickersPackHelperImpl(private val context: Context) : CheckStickersP
         return try {
             // This is the same API 33 split as in the provider lookup.
             val applicationInfo =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageManager.getApplicationInfo(
                         packageName!!,
                         PackageManager.ApplicationInfoFlags.of(
