@@ -366,44 +366,39 @@ public class EraserActivity extends Hilt_EraserActivity {
      * stroke width of 46.
      */
     private void moveTopoint(float x, float y) {
-        float f = getImageViewZoom();
-        float y2 = y - ((float) this.offset);
+        float zoom = getImageViewZoom();
+        float brushY = y - this.offset;
         // Starting a new stroke discards any redo history.
         if (this.redoPaths.size() > 0) {
             resetRedoPathArrays();
         }
         PointF imageViewTranslation = getImageViewTranslation();
-        float x2 = x - imageViewTranslation.x;
-        float y3 = y2 - imageViewTranslation.y;
-        this.drawingPath.moveTo((float) ((int) (x2 / f)), (float) ((int) (y3 / f)));
-        this.updatedBrushSize = (int) (this.brushSize / f);
+        float viewX = x - imageViewTranslation.x;
+        float viewY = brushY - imageViewTranslation.y;
+        this.drawingPath.moveTo((int) (viewX / zoom), (int) (viewY / zoom));
+        this.updatedBrushSize = (int) (this.brushSize / zoom);
     }
 
     private void lineTopoint(Bitmap bitmap, float x, float y) {
-        int i = this.initialDrawingCount;
-        int i2 = this.initialDrawingCountLimit;
-        if (i < i2) {
-            int i3 = i + 1;
-            this.initialDrawingCount = i3;
-            if (i3 == i2) {
+        if (this.initialDrawingCount < this.initialDrawingCountLimit) {
+            this.initialDrawingCount++;
+            if (this.initialDrawingCount == this.initialDrawingCountLimit) {
                 this.isMultipleTouchErasing = true;
             }
         }
-        float f = getImageViewZoom();
-        float y2 = y - ((float) this.offset);
+        float zoom = getImageViewZoom();
+        float brushY = y - this.offset;
         PointF imageViewTranslation = getImageViewTranslation();
-        float x2 = x - imageViewTranslation.x;
-        float y3 = y2 - imageViewTranslation.y;
-        float x3 = x2 / f;
-        float y4 = y3 / f;
-        int brushPositionX = (int) x3;
-        int brushPositionY = (int) y4;
+        float viewX = x - imageViewTranslation.x;
+        float viewY = brushY - imageViewTranslation.y;
+        int brushPositionX = (int) (viewX / zoom);
+        int brushPositionY = (int) (viewY / zoom);
         // A stroke counts only if at least one point falls strictly inside the bitmap. Coordinate
         // 0 and the far edges don't count. Strokes drawn only outside are never added to history.
         if (!this.isTouchOnBitmap && brushPositionX > 0 && brushPositionX < bitmap.getWidth() && brushPositionY > 0 && brushPositionY < bitmap.getHeight()) {
             this.isTouchOnBitmap = true;
         }
-        this.drawingPath.lineTo((float) brushPositionX, (float) brushPositionY);
+        this.drawingPath.lineTo(brushPositionX, brushPositionY);
     }
 
     private void addDrawingPathToArrayList() {
