@@ -68,7 +68,7 @@ fun ShareStickerDialogs(
 
     // Holds the sticker sheet's measured height in pixels, not dp, because onGloballyPositioned
     // reports pixels; the touch filter reads it.
-    var heightDp by remember { mutableStateOf(0f) }
+    var sheetHeightPx by remember { mutableStateOf(0f) }
     val shareStickerBannerHeight = StickerMakerTheme.dimen.shareStickerBannerHeight
     // The banner area counts the banner plus padding above and below it. It is zero when no valid
     // ad slot exists, so the sheet padding and the touch cut-off shrink with it.
@@ -120,11 +120,11 @@ fun ShareStickerDialogs(
             val currentModifier: Modifier = Modifier
                 .pointerInteropFilter { motionEvent ->
                     // A touch above the sticker sheet and its banner closes the sheet
-                    val tempHeightDp =
-                        currentConfiguration.screenHeightDp.dp.toPixel(currentActivity) - (heightDp + bannerContainerHeight.toPixel(
+                    val cutOffPx =
+                        currentConfiguration.screenHeightDp.dp.toPixel(currentActivity) - (sheetHeightPx + bannerContainerHeight.toPixel(
                             currentActivity
                         ))
-                    if (state.isVisibleModalBottomSheet.value && motionEvent.y < tempHeightDp) {
+                    if (state.isVisibleModalBottomSheet.value && motionEvent.y < cutOffPx) {
                         scope.launch {
                             model.logEvent(AnalyticsEvent.CLOSE_STICKER_PAGE)
                             currentSource = stickersPack.type
@@ -170,7 +170,7 @@ fun ShareStickerDialogs(
                                 modifier = Modifier
                                     .padding(bottom = bannerContainerHeight)
                                     .onGloballyPositioned { coordinates ->
-                                        heightDp = coordinates.size.height.toFloat()
+                                        sheetHeightPx = coordinates.size.height.toFloat()
                                     },
                                 pack = stickersPack,
                                 stickerIndexState = state.stickerState,
