@@ -101,7 +101,7 @@ class EraserActivityTest {
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         val erased = result.resultIntent.getStringExtra(EraserActivity.EXTRA_STICKER_ERASE)
-        assertEquals(source.path.replace("sticker.png", "sticker_erased.png"), erased)
+        assertEquals(source.path.replace(".png", "_erased.png"), erased)
         assertTrue(File(erased!!).exists())
     }
 }
