@@ -82,14 +82,12 @@ class MyStickersPacksHorizontalListVM @Inject constructor(
                         // Runs on every emission before the empty check, but seeding only happens
                         // when exactly one pack is emitted.
                         insertFakeMyStickersPacks(it)
+                        // The count is refreshed for both empty and non-empty results.
+                        this@MyStickersPacksHorizontalListVM.state!!.countStickersPacks.value =
+                            repository.countMyStickersPacks()
                         if (it.isEmpty()) {
-                            this@MyStickersPacksHorizontalListVM.state!!.countStickersPacks.value =
-                                repository.countMyStickersPacks()
                             stickersPacks.value = ListViewState.Empty
                         } else {
-                            // The count is refreshed for both empty and non-empty results.
-                            this@MyStickersPacksHorizontalListVM.state!!.countStickersPacks.value =
-                                repository.countMyStickersPacks()
                             stickersPacks.value = ListViewState.Loaded(it.toMutableList())
                         }
                     }
