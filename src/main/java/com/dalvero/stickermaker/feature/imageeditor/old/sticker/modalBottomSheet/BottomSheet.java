@@ -2,6 +2,7 @@ package com.dalvero.stickermaker.feature.imageeditor.old.sticker.modalBottomShee
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -44,8 +45,9 @@ public class BottomSheet {
 
         this.activity = context;
 
-        RecyclerView rcvPack1 = new RecyclerView(new ContextThemeWrapper(activity, R.style.VerticalRecyclerView), null, 0);
-        RecyclerView rcvPack2 = new RecyclerView(new ContextThemeWrapper(activity, R.style.VerticalRecyclerView), null, 0);
+        Context recyclerViewContext = new ContextThemeWrapper(activity, R.style.VerticalRecyclerView);
+        RecyclerView rcvPack1 = new RecyclerView(recyclerViewContext, null, 0);
+        RecyclerView rcvPack2 = new RecyclerView(recyclerViewContext, null, 0);
         final ViewPager pager = context.findViewById(R.id.pager_emoji);
 
         TabLayout tabLayout = context.findViewById(R.id.tab_emoji);

@@ -1,6 +1,7 @@
 package com.dalvero.stickermaker.feature.imageeditor.old.sticker.modalBottomSheet;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -460,9 +461,10 @@ public class BottomSheetStickers {
 
         // One RecyclerView per pack, created in code rather than inflated. The pager adds and
         // removes these exact instances.
-        RecyclerView rcvPack1 = new RecyclerView(new ContextThemeWrapper(activity, R.style.VerticalRecyclerView), null, 0);
-        RecyclerView rcvPack2 = new RecyclerView(new ContextThemeWrapper(activity, R.style.VerticalRecyclerView), null, 0);
-        RecyclerView rcvPack3 = new RecyclerView(new ContextThemeWrapper(activity, R.style.VerticalRecyclerView), null, 0);
+        Context recyclerViewContext = new ContextThemeWrapper(activity, R.style.VerticalRecyclerView);
+        RecyclerView rcvPack1 = new RecyclerView(recyclerViewContext, null, 0);
+        RecyclerView rcvPack2 = new RecyclerView(recyclerViewContext, null, 0);
+        RecyclerView rcvPack3 = new RecyclerView(recyclerViewContext, null, 0);
 
         ViewPager viewPager = activity.findViewById(R.id.pager_emoji_stickers);
         TabLayout tabLayout = activity.findViewById(R.id.tab_emoji_stickers);
