@@ -56,13 +56,13 @@ class CropActivityTest {
         if (mode != null) { crop.findViewById<View>(mode)!!.performClick(); loaded() }
     }
 
-    /** One finger: down on the first point, moves through the others, up on the last one (a drag, not a tap). */
+    /** One finger: down on the first point, moves through the others, up on the last one (a drag; one point is a tap). */
     private fun drag(vararg points: Pair<Float, Float>) {
         fun send(action: Int, p: Pair<Float, Float>) =
             image.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, p.first, p.second, 0))
         send(MotionEvent.ACTION_DOWN, points.first())
         points.drop(1).forEach { send(MotionEvent.ACTION_MOVE, it) }
-        Thread.sleep(60)
+        if (points.size > 1) Thread.sleep(60)
         send(MotionEvent.ACTION_UP, points.last())
     }
 
@@ -78,6 +78,7 @@ class CropActivityTest {
     @Test
     fun eachShapeCutsTheBoxOfItsSelection() {
         open()
+        drag(100f to 100f) // a tap (no wait before the finger lifts) only drops the selection
         drag(40f to 40f, 200f to 50f, 180f to 150f, 50f to 140f)
         assertEquals(160 to 110, output().size())
 

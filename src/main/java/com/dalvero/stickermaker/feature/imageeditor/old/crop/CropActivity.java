@@ -476,10 +476,11 @@ public class CropActivity extends Hilt_CropActivity implements View.OnTouchListe
                     clipPath.lineTo(upx, upy);
                     ivCropImage.invalidate();
                     crop();
+                    // Lifting the finger after a drag hands the result straight on to the sticker
+                    // screen.
+                    save(true);
                 }
                 ivPreviewHand.setImageResource(0);
-                // Lifting the finger hands the result straight on to the sticker screen.
-                save(true);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 ivPreviewHand.setImageResource(0);
