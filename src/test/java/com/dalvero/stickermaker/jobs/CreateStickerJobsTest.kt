@@ -15,15 +15,20 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
+import com.dalvero.stickermaker.core.utils.SharedPreference
 import com.dalvero.stickermaker.feature.imageeditor.old.R as OldR
 import com.dalvero.stickermaker.feature.imageeditor.old.crop.CropActivity
 import com.dalvero.stickermaker.feature.imageeditor.old.eraser.EraserActivity
@@ -35,6 +40,7 @@ import com.dalvero.stickermaker.feature.imageeditor.old.sticker.preview.TextEdit
 import com.elrivik.maker.common.data.utils.MyStickersPackData
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,6 +146,20 @@ class CreateStickerJobsTest : JobStart() {
             assertEquals(editor.findViewById<View>(OldR.id.sticker_view)!!.width,
                 BitmapFactory.decodeFile(sticker.path.replace(".webp", ".png")).width)
             assertEquals(sticker.path, MyStickersPackData.getUpdatedMyStickersPack()!!.stickers.single().image)
+        }
+    }
+
+    @Test
+    fun aTapAboveThePickerClosesItAsItsCloseButtonDoes() {
+        // A returning user who has added 3 packs: closing the picker brings the notification pre-prompt back.
+        SharedPreference.logLaunch(app)
+        repeat(3) { SharedPreference.logAddingStickersPackToWhatsApp(app) }
+        launchPastFirstRun().also { plus() }.use {
+            assertFalse(displayed("Stay up to date"))
+            compose.onRoot().performTouchInput { click(Offset(centerX, 10f)) }
+            until { !displayed("Gallery") }
+            pause()
+            await("Stay up to date")
         }
     }
 

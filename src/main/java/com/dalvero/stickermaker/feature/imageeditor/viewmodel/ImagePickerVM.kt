@@ -48,6 +48,9 @@ class ImagePickerVM @Inject constructor(
      */
     lateinit var state: ImgPickerState
 
+    /** The picker sheet's top on the screen, in pixels, as the sheet last laid out. */
+    var imagePickerTop = 0f
+
     @RequiresApi(Build.VERSION_CODES.M)
     fun openGallery() {
         // The type is stored first so that later denial handling knows which permission to ask for
@@ -284,7 +287,7 @@ class ImagePickerVM @Inject constructor(
     fun handleBackgroundClick(it: MotionEvent): Boolean {
         // The check only applies while the sheet is not Hidden, and returning true consumes the
         // touch.
-        if (state.imagePickerState!!.currentValue != ModalBottomSheetValue.Hidden && it.y < state.imagePickerState!!.progress) {
+        if (state.imagePickerState!!.currentValue != ModalBottomSheetValue.Hidden && it.rawY < imagePickerTop) {
             hideImagePickerDialog()
             openDialogsOnCloseImgPicker()
             return true

@@ -5,6 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
@@ -17,6 +18,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInteropFilter
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionOnScreen
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -76,6 +79,8 @@ fun ImagePickerModal(
 
                 ModalBottomSheetLayout(
                     sheetContent = {
+                        // Marks the sheet's top, above which a touch closes the picker.
+                        Spacer(Modifier.onGloballyPositioned { vm.imagePickerTop = it.positionOnScreen().y })
                         ImagePickerDialog(
                             hideImagePickerDialog = { vm.hideImagePickerDialog() },
                             openGallery = {
