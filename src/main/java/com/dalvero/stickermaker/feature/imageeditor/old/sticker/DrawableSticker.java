@@ -78,7 +78,9 @@ public class DrawableSticker extends Sticker {
 
     @Override
     public DrawableSticker setAlpha(int alpha) {
-        drawableRect.setAlpha(alpha);
+        // The alpha is the border's, which shows or hides the selection frame.
+        if (drawableRect != null)
+            drawableRect.setAlpha(alpha);
         return this;
     }
 
