@@ -10,10 +10,9 @@ object `ComposableSingletons$BigViewAllBtnKt` {
      * call.
      */
     internal val lambda_1: @Composable (() -> Unit) = composableLambdaInstance(-366291693, false) @Composable {
-        // Gets a fresh AppNavigator on each composition, with no event listener.
+        // Gets a fresh AppNavigator on each composition; the view model and list keep their defaults.
         BigViewAllBtn(
-            navigator = AppNavigator(),
-            onEventListener = null
+            navigation = AppNavigator()
         )
     } as @Composable (() -> Unit)
 }

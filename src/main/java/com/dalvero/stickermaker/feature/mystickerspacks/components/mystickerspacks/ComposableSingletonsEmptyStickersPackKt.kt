@@ -7,14 +7,14 @@ import com.dalvero.stickermaker.common.ui.navigation.AppNavigator
 
 object `ComposableSingletons$EmptyStickersPackKt` {
     internal val lambda_1: @Composable (() -> Unit) = composableLambdaInstance(-566437, false) @Composable {
-        // Both callbacks ignore their arguments, and the sample pack sets only its name.
+        // Both callbacks ignore their arguments, and the sample pack sets only its title.
         EmptyStickersPack(
             { _ -> },
             { _, _, _, _ -> },
             StickersPack(
-                name = "Lorem ipsum"
+                title = "Lorem ipsum"
             ),
-            navigator = AppNavigator()
+            navigation = AppNavigator()
         )
     } as @Composable (() -> Unit)
 }

@@ -6,11 +6,9 @@ import com.dalvero.stickermaker.common.ui.navigation.AppNavigator
 
 object `ComposableSingletons$SmallViewAllBtnKt` {
     internal val lambda_1: @Composable (() -> Unit) = composableLambdaInstance(38499909, false) @Composable {
-        // Shows SmallViewAllBtn with a new AppNavigator, no event listener and no tag.
+        // Shows SmallViewAllBtn with a new AppNavigator; the view model and list keep their defaults.
         SmallViewAllBtn(
-            navigator = AppNavigator(),
-            onEventListener = null,
-            tag = null
+            navigation = AppNavigator()
         )
     } as @Composable (() -> Unit)
 }
