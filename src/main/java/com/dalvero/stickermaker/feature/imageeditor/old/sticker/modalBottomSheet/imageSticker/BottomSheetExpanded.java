@@ -291,10 +291,6 @@ public class BottomSheetExpanded implements StickerPackSelection {
     }
 
     private void addToStickerPacksList(List<StickersPack> stickerPacks) {
-        // The size is taken while the placeholder is still present. Example: 7 tab entries (6
-        // icons plus placeholder) and 8 new packs with pages left gives 15 entries. The tab
-        // adapter is refreshed in full because the placeholder row changes as well.
-        final int previousLength = listStickerPacksTabs.size();
         listStickerPacks.addAll(stickerPacks);
         // remove(Object) with null drops the first null, which is the trailing placeholder. If no
         // placeholder is present, nothing is removed.
@@ -304,7 +300,7 @@ public class BottomSheetExpanded implements StickerPackSelection {
         // list.
         if (pageCounter <= totalPagesAmount)
             listStickerPacksTabs.add(LOADING);
-        notifyAdapters(previousLength, stickerPacks.size());
+        notifyAdapters();
     }
 
     /**
@@ -340,8 +336,9 @@ public class BottomSheetExpanded implements StickerPackSelection {
         });
     }
 
-    private void notifyAdapters(int previousLength, int length) {
+    private void notifyAdapters() {
         adapterStickerPacksTabs.setStickersHeader(listStickerPacksTabs);
+        // Refreshed in full because the placeholder row changes as well as the packs after it.
         adapterStickerPacksTabs.notifyDataSetChanged();
 
         pagerAdapter.setAllStickers(listStickerPacks);
