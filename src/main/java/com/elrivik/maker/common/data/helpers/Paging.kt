@@ -16,7 +16,7 @@ class Paging<Item>(
 ) {
 
     /**
-     * Guards against overlapping loads. Every handled path resets it to false.
+     * Guards against overlapping loads. The finally block resets it however a load ends.
      */
     private var isMakingRequest: Boolean = false
 
@@ -26,7 +26,6 @@ class Paging<Item>(
         try {
             onRequest().onSuccess {
                 onSuccess(it)
-                isMakingRequest = false
             }.onFailure {
                 // Offline failures go to onNoNetwork. Any other failure goes to onError.
                 if (!context.isNetworkAvailable()) {
@@ -34,7 +33,6 @@ class Paging<Item>(
                 } else {
                     onError(it)
                 }
-                isMakingRequest = false
                 LogUtil.e(LogType.NetworkApi, it)
             }
         } catch (e: IOException) {
@@ -43,7 +41,6 @@ class Paging<Item>(
             } else {
                 onError(e)
             }
-            isMakingRequest = false
             LogUtil.e(LogType.NetworkApi, e)
         } finally {
             isMakingRequest = false
